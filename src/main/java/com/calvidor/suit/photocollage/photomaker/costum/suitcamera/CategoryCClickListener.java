@@ -1,0 +1,21 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
+
+/**
+ * Opens the third tool category in the editor's category view when its tab is tapped.
+ */
+class CategoryCClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    CategoryCClickListener(PhotoEditorActivity photoEditorActivity) {
+        this.editor = photoEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.editor.categoryView.showCategory(ToolMode.thirdCategory);
+    }
+}

@@ -1,0 +1,22 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog on click. The owner reference is unused.
+ */
+class DialogDismissClickListener implements View.OnClickListener {
+    final AdHostActivity owner;
+    private final Dialog dialog;
+
+    DialogDismissClickListener(AdHostActivity owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad listener whose close callback does nothing.
+ */
+class EditorAdClosedListener extends AdListener {
+    final EditorActivity activity;
+
+    EditorAdClosedListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+
+/**
+ * Sets background image 10 on click.
+ */
+class Landscape10ClickListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    Landscape10ClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_10);
+    }
+}

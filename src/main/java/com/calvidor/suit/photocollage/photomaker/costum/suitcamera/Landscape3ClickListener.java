@@ -1,0 +1,19 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+
+/**
+ * Sets background image 3 on click.
+ */
+class Landscape3ClickListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    Landscape3ClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_3);
+    }
+}

@@ -1,0 +1,19 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+
+/**
+ * Sets background image 7 on click.
+ */
+class Landscape7ClickListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    Landscape7ClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_7);
+    }
+}

@@ -1,0 +1,19 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+
+/**
+ * Sets background image 9 on click.
+ */
+class Landscape9ClickListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    Landscape9ClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_9);
+    }
+}

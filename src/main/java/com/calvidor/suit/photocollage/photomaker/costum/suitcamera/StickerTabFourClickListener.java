@@ -1,0 +1,36 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.FontAdapter;
+
+class StickerTabFourClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    StickerTabFourClickListener(PhotoEditorActivity photoEditorActivity) {
+        this.editor = photoEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Highlights the font button and resets the rest, then shows only the font list with both
+        // opacity bars hidden.
+        this.editor.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.fontButton.setBackgroundResource(R.color.pcpe_back_pintpaint);
+        this.editor.textColorButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.backgroundButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.shadowButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.doneButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        PhotoEditorActivity.hideKeyboard(this.editor, this.editor.textInput);
+        this.editor.fontList.setVisibility(0);
+        this.editor.textColorList.setVisibility(8);
+        this.editor.backgroundColorList.setVisibility(8);
+        this.editor.shadowColorList.setVisibility(8);
+        this.editor.backgroundOpacityBar.setVisibility(8);
+        this.editor.shadowOpacityBar.setVisibility(8);
+        // Uses the editor's own font list and a different row layout from the colour tabs.
+        this.editor.fontAdapter = new FontAdapter(this.editor, R.layout.pcpe_file_asd_explore_14, this.editor.fonts, this.editor);
+        this.editor.fontList.setAdapter(this.editor.fontAdapter);
+    }
+}

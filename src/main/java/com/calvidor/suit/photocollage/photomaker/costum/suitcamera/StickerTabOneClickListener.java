@@ -1,0 +1,38 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.BackgroundColorAdapter;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
+
+class StickerTabOneClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    StickerTabOneClickListener(PhotoEditorActivity photoEditorActivity) {
+        this.editor = photoEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Highlights the background button and resets the rest, then shows only the background
+        // colour list and its opacity bar.
+        this.editor.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.fontButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.textColorButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.shadowButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.backgroundButton.setBackgroundResource(R.color.pcpe_back_pintpaint);
+        this.editor.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.doneButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        PhotoEditorActivity.hideKeyboard(this.editor, this.editor.textInput);
+        this.editor.fontList.setVisibility(8);
+        this.editor.textColorList.setVisibility(8);
+        this.editor.backgroundColorList.setVisibility(0);
+        this.editor.shadowColorList.setVisibility(8);
+        this.editor.backgroundOpacityBar.setVisibility(0);
+        this.editor.shadowOpacityBar.setVisibility(8);
+        // A fresh adapter is built on every tap over the shared colour table, replacing any
+        // earlier one.
+        this.editor.backgroundColorAdapter = new BackgroundColorAdapter(this.editor, R.layout.pcpe_file_asd_explore_16, ToolMode.colors, this.editor);
+        this.editor.backgroundColorList.setAdapter(this.editor.backgroundColorAdapter);
+    }
+}

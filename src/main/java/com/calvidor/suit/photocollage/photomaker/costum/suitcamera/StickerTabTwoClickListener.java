@@ -1,0 +1,38 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ShadowColorAdapter;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
+
+class StickerTabTwoClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    StickerTabTwoClickListener(PhotoEditorActivity photoEditorActivity) {
+        this.editor = photoEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Highlights the shadow button and resets the rest, then shows only the shadow colour list
+        // and its opacity bar.
+        this.editor.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.fontButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.textColorButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.shadowButton.setBackgroundResource(R.color.pcpe_back_pintpaint);
+        this.editor.backgroundButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        this.editor.doneButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+        PhotoEditorActivity.hideKeyboard(this.editor, this.editor.textInput);
+        this.editor.fontList.setVisibility(8);
+        this.editor.textColorList.setVisibility(8);
+        this.editor.backgroundColorList.setVisibility(8);
+        this.editor.shadowColorList.setVisibility(0);
+        this.editor.backgroundOpacityBar.setVisibility(8);
+        this.editor.shadowOpacityBar.setVisibility(0);
+        // A fresh adapter is built on every tap over the shared colour table, replacing any
+        // earlier one.
+        this.editor.shadowColorAdapter = new ShadowColorAdapter(this.editor, R.layout.pcpe_file_asd_explore_16, ToolMode.colors, this.editor);
+        this.editor.shadowColorList.setAdapter(this.editor.shadowColorAdapter);
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
+
+import android.view.View;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
+
+/**
+ * Switches the mode controller to ToolMode.SECOND on click.
+ */
+class ToolModeSecondClickListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    ToolModeSecondClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.modeController.setToolMode(ToolMode.SECOND);
+    }
+}
