@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Ad listener whose close callback does nothing. The owner is kept but not used.
  */
 class AdHostAdClosedListener extends AdListener {
-    final AdHostActivity owner;
+    final PhotoEditorActivity owner;
 
-    AdHostAdClosedListener(AdHostActivity owner) {
+    AdHostAdClosedListener(PhotoEditorActivity owner) {
         this.owner = owner;
     }
 

@@ -37,7 +37,7 @@ class ApplyTextClickListener implements View.OnClickListener {
         PhotoEditorActivity.hideKeyboard(this.editor, this.editor.textInput);
         // The bitmap is taken from the input as styled now, so colour, shadow, background and
         // alignment are baked into the sticker.
-        Bitmap bitmap = PhotoEditorActivity.createTextBitmap(this.editor.textInput);
+        Bitmap bitmap = PhotoEditorActivity.captureView(this.editor.textInput);
         this.editor.stickerView.addSticker(new BitmapSticker(new BitmapDrawable(this.editor.getResources(), bitmap)));
         // Closed last, after the sticker is added, because the input still has to be drawn for the
         // bitmap.

@@ -8,9 +8,9 @@ import android.widget.SeekBar;
  * stored textBackgroundColor.
  */
 class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    BackgroundAlphaSeekListener(EditorActivity activity) {
+    BackgroundAlphaSeekListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Stores the picked color, so the alpha seek bar can reuse its RGB channels.
  */
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    BackgroundColorPickListener(EditorActivity activity) {
+    BackgroundColorPickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

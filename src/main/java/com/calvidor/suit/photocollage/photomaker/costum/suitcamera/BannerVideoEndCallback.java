@@ -7,9 +7,9 @@ import com.google.android.gms.ads.VideoController;
  */
 class BannerVideoEndCallback extends VideoController.VideoLifecycleCallbacks {
 
-    final AdHostActivity host;
+    final PhotoEditorActivity host;
 
-    BannerVideoEndCallback(AdHostActivity adHostActivity) {
+    BannerVideoEndCallback(PhotoEditorActivity adHostActivity) {
         this.host = adHostActivity;
     }
 

@@ -16,6 +16,6 @@ class CategoryAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.categoryView.showCategory(ToolMode.firstCategory);
+        this.editor.stickerAdapter.showCategory(ToolMode.firstCategory);
     }
 }

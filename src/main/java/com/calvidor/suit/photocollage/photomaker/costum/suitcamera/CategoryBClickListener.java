@@ -16,6 +16,6 @@ class CategoryBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.categoryView.showCategory(ToolMode.secondCategory);
+        this.editor.stickerAdapter.showCategory(ToolMode.secondCategory);
     }
 }

@@ -16,6 +16,6 @@ class CategoryCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.categoryView.showCategory(ToolMode.thirdCategory);
+        this.editor.stickerAdapter.showCategory(ToolMode.thirdCategory);
     }
 }

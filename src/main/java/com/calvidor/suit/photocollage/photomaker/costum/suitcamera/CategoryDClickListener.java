@@ -16,6 +16,6 @@ class CategoryDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.categoryView.showCategory(ToolMode.fourthCategory);
+        this.editor.stickerAdapter.showCategory(ToolMode.fourthCategory);
     }
 }

@@ -16,6 +16,6 @@ class CategoryEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.categoryView.showCategory(ToolMode.fifthCategory);
+        this.editor.stickerAdapter.showCategory(ToolMode.fifthCategory);
     }
 }

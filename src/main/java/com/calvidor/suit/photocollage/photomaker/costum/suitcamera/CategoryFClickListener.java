@@ -16,6 +16,6 @@ class CategoryFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.categoryView.showCategory(ToolMode.sixthCategory);
+        this.editor.stickerAdapter.showCategory(ToolMode.sixthCategory);
     }
 }

@@ -16,6 +16,6 @@ class CategoryGClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.categoryView.showCategory(ToolMode.seventhCategory);
+        this.editor.stickerAdapter.showCategory(ToolMode.seventhCategory);
     }
 }

@@ -16,6 +16,6 @@ class CategoryHClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.categoryView.showCategory(ToolMode.eighthCategory);
+        this.editor.stickerAdapter.showCategory(ToolMode.eighthCategory);
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
  * the editor to the nothing-selected state.
  */
 class ClearCanvasConfirmListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
     private final Dialog dialog;
 
-    ClearCanvasConfirmListener(EditorActivity activity, Dialog dialog) {
+    ClearCanvasConfirmListener(PhotoEditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -19,17 +19,17 @@ class ClearCanvasConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.stickerView.removeAllStickers();
-        EditorActivity.selectionToolsView.setVisibility(View.GONE);
-        EditorActivity.nothingSelected = true;
-        EditorActivity.optionsPanel.setVisibility(View.GONE);
-        EditorActivity.optionsPanelHidden = true;
-        EditorActivity.editToolsPanel.setVisibility(View.INVISIBLE);
-        activity.photoContainer.removeAllViews();
-        activity.backgroundImage.setImageBitmap(null);
+        PhotoEditorActivity.seekBarPanel.setVisibility(View.GONE);
+        PhotoEditorActivity.isTutorialDone = true;
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
+        PhotoEditorActivity.isPanelVisible = true;
+        PhotoEditorActivity.topLayout.setVisibility(View.INVISIBLE);
+        activity.centreLayout.removeAllViews();
+        activity.centreImage.setImageBitmap(null);
         // A color value of 0 is fully transparent.
-        activity.backgroundLayout.setBackgroundColor(0);
+        activity.viewLayout.setBackgroundColor(0);
         // Clears the stale reference to a frame view that was just removed.
-        EditorActivity.selectedFrameView = null;
+        PhotoEditorActivity.centreImageStatic = null;
         dialog.cancel();
     }
 }

@@ -12,6 +12,6 @@ class CloseEditorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hands the whole close step to the editor.
-        this.editor.closeEditor();
+        this.editor.finish();
     }
 }

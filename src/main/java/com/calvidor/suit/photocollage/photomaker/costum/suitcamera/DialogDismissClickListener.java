@@ -7,10 +7,10 @@ import android.view.View;
  * Dismisses the dialog on click. The owner reference is unused.
  */
 class DialogDismissClickListener implements View.OnClickListener {
-    final AdHostActivity owner;
+    final PhotoEditorActivity owner;
     private final Dialog dialog;
 
-    DialogDismissClickListener(AdHostActivity owner, Dialog dialog) {
+    DialogDismissClickListener(PhotoEditorActivity owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Click handler that only cancels the given dialog. The activity reference is unused.
  */
 class DismissDialogCancelListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
     private final Dialog dialog;
 
-    DismissDialogCancelListener(EditorActivity activity, Dialog dialog) {
+    DismissDialogCancelListener(PhotoEditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Ad listener whose close callback does nothing.
  */
 class EditorAdClosedListener extends AdListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    EditorAdClosedListener(EditorActivity activity) {
+    EditorAdClosedListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the editor activity on click.
  */
 class FinishActivityClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    FinishActivityClickListener(EditorActivity activity) {
+    FinishActivityClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the click to the activity's first tool action.
  */
 class FirstToolClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    FirstToolClickListener(EditorActivity activity) {
+    FirstToolClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onFirstToolClick();
+        activity.showStickerDialog();
     }
 }

@@ -105,21 +105,21 @@ public class GestureTouchListener implements View.OnTouchListener {
             view.bringToFront();
             // The view must be a RelativeLayout whose child 1 is the frame ImageView and whose
             // child 0 holds a BitmapDrawable. Any other layout throws ClassCastException.
-            EditorActivity.selectedFrameView = (ImageView) ((RelativeLayout) view).getChildAt(1);
+            PhotoEditorActivity.centreImageStatic = (ImageView) ((RelativeLayout) view).getChildAt(1);
             Drawable imgSrc = ((ImageView) ((RelativeLayout) view).getChildAt(0)).getDrawable();
-            EditorActivity.selectedBitmap = ((BitmapDrawable) imgSrc).getBitmap();
-            EditorActivity.adjustSeekBar.setProgress(0);
-            EditorActivity.editToolsPanel.setVisibility(View.VISIBLE);
-            EditorActivity.selectionToolsView.setVisibility(View.VISIBLE);
-            EditorActivity.nothingSelected = false;
-            EditorActivity.optionsPanel.setVisibility(View.GONE);
-            EditorActivity.optionsPanelHidden = true;
+            PhotoEditorActivity.sharedBitmap = ((BitmapDrawable) imgSrc).getBitmap();
+            PhotoEditorActivity.blurSeekBar.setProgress(0);
+            PhotoEditorActivity.topLayout.setVisibility(View.VISIBLE);
+            PhotoEditorActivity.seekBarPanel.setVisibility(View.VISIBLE);
+            PhotoEditorActivity.isTutorialDone = false;
+            PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
+            PhotoEditorActivity.isPanelVisible = true;
             // Advance the tutorial from step 2 to step 3.
-            if (EditorActivity.preferences.getInt("tut", 0) == 2) {
-                EditorActivity.nextTutorialHint.setVisibility(View.VISIBLE);
-                EditorActivity.currentTutorialHint.setVisibility(View.GONE);
-                EditorActivity.currentTutorialArrow.setVisibility(View.GONE);
-                SharedPreferences.Editor edit = EditorActivity.preferences.edit();
+            if (PhotoEditorActivity.preferences.getInt("tut", 0) == 2) {
+                PhotoEditorActivity.seekBarLabel.setVisibility(View.VISIBLE);
+                PhotoEditorActivity.adjustLabel.setVisibility(View.GONE);
+                PhotoEditorActivity.imageClickerLabel.setVisibility(View.GONE);
+                SharedPreferences.Editor edit = PhotoEditorActivity.preferences.edit();
                 edit.putInt("tut", 3);
                 edit.commit();
             }

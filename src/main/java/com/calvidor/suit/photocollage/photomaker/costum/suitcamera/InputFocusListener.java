@@ -7,9 +7,9 @@ import android.view.View;
  * input.
  */
 class InputFocusListener implements View.OnFocusChangeListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    InputFocusListener(EditorActivity activity) {
+    InputFocusListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 10 on click.
  */
 class Landscape10ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape10ClickListener(EditorActivity activity) {
+    Landscape10ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_10);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_10);
     }
 }

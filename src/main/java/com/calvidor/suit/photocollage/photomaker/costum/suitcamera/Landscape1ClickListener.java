@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 1 on click.
  */
 class Landscape1ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape1ClickListener(EditorActivity activity) {
+    Landscape1ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_1);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_1);
     }
 }

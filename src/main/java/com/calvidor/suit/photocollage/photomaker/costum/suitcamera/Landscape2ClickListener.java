@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 2 on click.
  */
 class Landscape2ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape2ClickListener(EditorActivity activity) {
+    Landscape2ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_2);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_2);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 3 on click.
  */
 class Landscape3ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape3ClickListener(EditorActivity activity) {
+    Landscape3ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_3);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_3);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 4 on click.
  */
 class Landscape4ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape4ClickListener(EditorActivity activity) {
+    Landscape4ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_4);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_4);
     }
 }

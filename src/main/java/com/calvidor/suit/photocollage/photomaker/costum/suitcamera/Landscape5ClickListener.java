@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 5 on click.
  */
 class Landscape5ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape5ClickListener(EditorActivity activity) {
+    Landscape5ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_5);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_5);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 6 on click.
  */
 class Landscape6ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape6ClickListener(EditorActivity activity) {
+    Landscape6ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_6);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_6);
     }
 }

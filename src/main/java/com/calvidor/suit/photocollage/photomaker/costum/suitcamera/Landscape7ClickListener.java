@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 7 on click.
  */
 class Landscape7ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape7ClickListener(EditorActivity activity) {
+    Landscape7ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_7);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_7);
     }
 }

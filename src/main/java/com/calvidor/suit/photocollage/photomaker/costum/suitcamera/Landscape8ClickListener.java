@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 8 on click.
  */
 class Landscape8ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape8ClickListener(EditorActivity activity) {
+    Landscape8ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_8);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_8);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Sets background image 9 on click.
  */
 class Landscape9ClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    Landscape9ClickListener(EditorActivity activity) {
+    Landscape9ClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_9);
+        activity.setCentreImageResource(R.drawable.pcpe_landscap_9);
     }
 }

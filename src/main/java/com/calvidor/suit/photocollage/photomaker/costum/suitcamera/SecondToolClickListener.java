@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the click to the activity's second tool action.
  */
 class SecondToolClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    SecondToolClickListener(EditorActivity activity) {
+    SecondToolClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onSecondToolClick();
+        activity.showSuitsDialog();
     }
 }

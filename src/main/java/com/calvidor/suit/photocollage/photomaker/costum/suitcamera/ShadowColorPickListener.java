@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Stores the picked color and draws the text shadow with it.
  */
 class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ShadowColorPickListener(EditorActivity activity) {
+    ShadowColorPickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * changed sticker.
  */
 class StickerActionListener implements StickerListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    StickerActionListener(EditorActivity activity) {
+    StickerActionListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -24,37 +24,37 @@ class StickerActionListener implements StickerListener {
             activity.stickerView.selectSticker(sticker);
             activity.stickerView.invalidate();
         }
-        Log.d(EditorActivity.TAG, "onStickerClicked");
-        EditorActivity.optionsPanel.setVisibility(View.GONE);
+        Log.d(PhotoEditorActivity.TAG, "onStickerClicked");
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onStickerDeleted");
-        EditorActivity.optionsPanel.setVisibility(View.GONE);
+        Log.d(PhotoEditorActivity.TAG, "onStickerDeleted");
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onStickerDragFinished");
-        EditorActivity.optionsPanel.setVisibility(View.GONE);
+        Log.d(PhotoEditorActivity.TAG, "onStickerDragFinished");
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onStickerZoomFinished");
-        EditorActivity.optionsPanel.setVisibility(View.GONE);
+        Log.d(PhotoEditorActivity.TAG, "onStickerZoomFinished");
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onStickerFlipped");
-        EditorActivity.optionsPanel.setVisibility(View.GONE);
+        Log.d(PhotoEditorActivity.TAG, "onStickerFlipped");
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onDoubleTapped(Sticker sticker) {
-        Log.d(EditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
-        EditorActivity.optionsPanel.setVisibility(View.GONE);
+        Log.d(PhotoEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 }

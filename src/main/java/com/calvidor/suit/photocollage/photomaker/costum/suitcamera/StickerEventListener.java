@@ -24,36 +24,36 @@ class StickerEventListener implements StickerListener {
         Log.d(PhotoEditorActivity.TAG, "onStickerClicked");
         // Each sticker event ends by hiding the menu, so it never stays open across a tap, drag,
         // zoom, flip, delete or double tap.
-        PhotoEditorActivity.stickerMenu.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(8);
     }
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onStickerDeleted");
-        PhotoEditorActivity.stickerMenu.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(8);
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onStickerDragFinished");
-        PhotoEditorActivity.stickerMenu.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(8);
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onStickerZoomFinished");
-        PhotoEditorActivity.stickerMenu.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(8);
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onStickerFlipped");
-        PhotoEditorActivity.stickerMenu.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(8);
     }
 
     @Override
     public void onDoubleTapped(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
-        PhotoEditorActivity.stickerMenu.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(8);
     }
 }

@@ -30,7 +30,7 @@ class StickerTabFourClickListener implements View.OnClickListener {
         this.editor.backgroundOpacityBar.setVisibility(8);
         this.editor.shadowOpacityBar.setVisibility(8);
         // Uses the editor's own font list and a different row layout from the colour tabs.
-        this.editor.fontAdapter = new FontAdapter(this.editor, R.layout.pcpe_file_asd_explore_14, this.editor.fonts, this.editor);
+        this.editor.fontAdapter = new FontAdapter(this.editor, R.layout.pcpe_file_asd_explore_14, this.editor.fontPaths, this.editor);
         this.editor.fontList.setAdapter(this.editor.fontAdapter);
     }
 }

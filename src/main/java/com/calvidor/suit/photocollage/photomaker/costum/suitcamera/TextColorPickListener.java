@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies the picked color to the text input. Cancelling leaves the text color unchanged.
  */
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    TextColorPickListener(EditorActivity activity) {
+    TextColorPickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the click to the activity's third tool action.
  */
 class ThirdToolClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ThirdToolClickListener(EditorActivity activity) {
+    ThirdToolClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onThirdToolClick();
+        activity.showTextDialog();
     }
 }

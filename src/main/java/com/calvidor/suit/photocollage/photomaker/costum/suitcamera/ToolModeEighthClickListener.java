@@ -7,14 +7,14 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * Switches the mode controller to ToolMode.EIGHTH on click.
  */
 class ToolModeEighthClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ToolModeEighthClickListener(EditorActivity activity) {
+    ToolModeEighthClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.modeController.setToolMode(ToolMode.EIGHTH);
+        activity.stickerAdapter.showCategory(ToolMode.eighthCategory);
     }
 }

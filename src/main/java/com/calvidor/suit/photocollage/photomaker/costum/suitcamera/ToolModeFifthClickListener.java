@@ -7,14 +7,14 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * Switches the mode controller to ToolMode.FIFTH on click.
  */
 class ToolModeFifthClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ToolModeFifthClickListener(EditorActivity activity) {
+    ToolModeFifthClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.modeController.setToolMode(ToolMode.FIFTH);
+        activity.stickerAdapter.showCategory(ToolMode.fifthCategory);
     }
 }

@@ -7,14 +7,14 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * Switches the mode controller to ToolMode.FIRST on click.
  */
 class ToolModeFirstClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ToolModeFirstClickListener(EditorActivity activity) {
+    ToolModeFirstClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.modeController.setToolMode(ToolMode.FIRST);
+        activity.stickerAdapter.showCategory(ToolMode.firstCategory);
     }
 }

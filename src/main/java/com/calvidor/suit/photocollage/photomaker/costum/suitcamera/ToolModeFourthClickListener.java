@@ -7,14 +7,14 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * Switches the mode controller to ToolMode.FOURTH on click.
  */
 class ToolModeFourthClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ToolModeFourthClickListener(EditorActivity activity) {
+    ToolModeFourthClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.modeController.setToolMode(ToolMode.FOURTH);
+        activity.stickerAdapter.showCategory(ToolMode.fourthCategory);
     }
 }

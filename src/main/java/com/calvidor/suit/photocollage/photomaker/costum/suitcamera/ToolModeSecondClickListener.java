@@ -7,14 +7,14 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * Switches the mode controller to ToolMode.SECOND on click.
  */
 class ToolModeSecondClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ToolModeSecondClickListener(EditorActivity activity) {
+    ToolModeSecondClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.modeController.setToolMode(ToolMode.SECOND);
+        activity.stickerAdapter.showCategory(ToolMode.secondCategory);
     }
 }

@@ -7,14 +7,14 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * Switches the mode controller to ToolMode.SEVENTH on click.
  */
 class ToolModeSeventhClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ToolModeSeventhClickListener(EditorActivity activity) {
+    ToolModeSeventhClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.modeController.setToolMode(ToolMode.SEVENTH);
+        activity.stickerAdapter.showCategory(ToolMode.seventhCategory);
     }
 }

@@ -7,14 +7,14 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * Switches the mode controller to ToolMode.SIXTH on click.
  */
 class ToolModeSixthClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ToolModeSixthClickListener(EditorActivity activity) {
+    ToolModeSixthClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.modeController.setToolMode(ToolMode.SIXTH);
+        activity.stickerAdapter.showCategory(ToolMode.sixthCategory);
     }
 }

@@ -7,14 +7,14 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
  * Switches the mode controller to ToolMode.THIRD on click.
  */
 class ToolModeThirdClickListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final PhotoEditorActivity activity;
 
-    ToolModeThirdClickListener(EditorActivity activity) {
+    ToolModeThirdClickListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.modeController.setToolMode(ToolMode.THIRD);
+        activity.stickerAdapter.showCategory(ToolMode.thirdCategory);
     }
 }

@@ -36,6 +36,9 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.Pcpe_Class_67
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.PhotoGridAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.PhotoItem;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.AdPolicy;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.CreationItemClickListener;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.ImageFileFilter;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.NewestFirstComparator;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.R;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.SaveProgressDialog;
 
@@ -131,7 +134,7 @@ public class PCPE_ACT_41 extends Activity {
 		isPanLocked = false;
 	}
 
-	private void saveBitmap(Bitmap bitmap) {
+	private void saveBitmap(Bitmap bitmap) throws FileNotFoundException {
 		new SaveBitmapTask(this, this, bitmap)
 		.execute(new Void[0]);
 	}
@@ -521,7 +524,7 @@ public class PCPE_ACT_41 extends Activity {
 		try {
 			// Both branches look up the same ad view. When ads are off, its height is set to 0 so
 			// it keeps its place in the layout but takes no space.
-			if (AdPolicy.shouldShowAds(getApplicationContext())) {
+			if (AdPolicy.isAdEnabled(getApplicationContext())) {
 				adView = (AdView) creationDialog.findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
@@ -547,7 +550,7 @@ public class PCPE_ACT_41 extends Activity {
 		if (folder.exists()) {
 
 			File[] photos = folder.listFiles(new ImageFileFilter(this));
-			Arrays.sort(photos, new FileDateComparator(this));
+			Arrays.sort(photos, new NewestFirstComparator(this));
 			for (int i = 0; i < photos.length; i++) {
 				// Each entry is labelled with its file's last-modified time in the
 				// month-day-12-hour format above.
@@ -570,7 +573,7 @@ public class PCPE_ACT_41 extends Activity {
 					photoItems);
 			gridView.setAdapter(photoAdapter);
 			gridView.setOnItemClickListener(new CreationItemClickListener(this));
-			photoAdapter.setItems(photoItems);
+			photoAdapter.updateItems(photoItems);
 		} else {
 			gridView.setVisibility(View.GONE);
 			creationText.setVisibility(View.VISIBLE);
@@ -587,7 +590,7 @@ public class PCPE_ACT_41 extends Activity {
 			progressDialog = new SaveProgressDialog(this);
 			progressDialog.setMessage("Save Photo...");
 			progressDialog.show();
-			saveBitmap(AdPolicy.resultBitmap);
+			saveBitmap(AdPolicy.DEFAULT_BITMAP);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -617,8 +620,8 @@ public class PCPE_ACT_41 extends Activity {
 				// matches the picture. If no picture was handed back, the exception is logged and
 				// the previous layout and background stay.
 				cropLayout.setLayoutParams(new RelativeLayout.LayoutParams(
-						AdPolicy.galleryBitmap.getWidth(), AdPolicy.galleryBitmap.getHeight()));
-				backgroundImage.setImageBitmap(AdPolicy.galleryBitmap);
+						AdPolicy.LAST_BITMAP.getWidth(), AdPolicy.LAST_BITMAP.getHeight()));
+				backgroundImage.setImageBitmap(AdPolicy.LAST_BITMAP);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -65,15 +65,15 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ColorPanel;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.BackgroundColorAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.DrawableSticker;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.EditorCallbacks;
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.EffectPanel;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.FontAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.Pcpe_Class_68;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.SaveProgressDialog;
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.StickerPanel;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ShadowColorAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.StickerView;
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.TextPanel;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.TextColorAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolGridAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
@@ -89,8 +89,8 @@ import java.util.Date;
  * views they touch must therefore already be bound, either in onCreate or in the dialog that
  * created them.
  */
-public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
-    static final String TAG = Pcpe_Class_13.class.getSimpleName();
+public class PhotoEditorActivity extends Activity implements EditorCallbacks {
+    static final String TAG = PhotoEditorActivity.class.getSimpleName();
     /**
      * Shared formatter for the label under each saved creation. Being static, all instances use
      * the one object; in the shown code it is only used from showCreationsDialog on the UI thread.
@@ -140,8 +140,8 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
     private GridView stickerGrid;
     private ImageView extraImage, stickerImage1, stickerImage2, stickerImage3,
             stickerImage4, stickerImage5, stickerImage6, stickerImage7;
-    ImageView textImage1, textImage2, textImage3, textImage4, textImage5,
-            textImage6, textImage7;
+    ImageView keyboardButton, fontButton, textColorButton, backgroundButton, shadowButton,
+            alignButton, doneButton;
     ToolGridAdapter stickerAdapter;
     /**
      * Shared by showStickerDialog and showSuitsDialog; each call replaces it with a new dialog.
@@ -170,23 +170,23 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * Read by processCameraPhoto for request code 2. It must point at the capture target before
      * the camera is launched, because the result Intent is not used to find the photo.
      */
-    private Uri cameraUri;
-    GridView textGrid1, textGrid3, textGrid4;
-    LinearLayout linkLayout, borderLayout;
+    Uri cameraUri;
+    GridView fontList, backgroundColorList, shadowColorList;
+    LinearLayout backgroundOpacityBar, shadowOpacityBar;
     private SeekBar opacitySeekBar, shadowSeekBar;
-    StickerPanel stickerPanelHelper;
-    TextPanel textPanelHelper;
-    ColorPanel colorPanelHelper;
-    EffectPanel effectPanelHelper;
-    GridView textGrid2;
+    FontAdapter fontAdapter;
+    TextColorAdapter textColorAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
+    ShadowColorAdapter shadowColorAdapter;
+    GridView textColorList;
     /**
      * Last colors chosen in the text dialog. Each is TRANSPARENT when the panel reported #123123.
      */
-    int textBackgroundColor, shadowColor;
+    int textBackgroundColor, textShadowColor;
     UnifiedNativeAd nativeAd;
     private UnifiedNativeAd backupNativeAd;
     private AdView bannerAdView;
-    private Button stickerButton, suitsButton, womanSuitsButton, fontButton;
+    private Button stickerButton, suitsButton, womanSuitsButton, textButton;
     /**
      * Raw list of PhotoItem entries, rebuilt from disk on every showCreationsDialog call.
      */
@@ -200,7 +200,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
     Uri pickedUri;
     private SeekBar.OnSeekBarChangeListener seekBarListener;
     private InterstitialAd interstitialAd;
-    int mode = 1;
+    int alignment = 1;
     /**
      * Asset-relative font paths, 39 entries. Any of them works as the argument of
      * applyTypefaceFromAsset, which passes toString() of its argument straight to
@@ -312,7 +312,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * into a new layer.
      */
     private void processCameraPhoto(int requestCode, Intent data) {
-        String photoPath = Pcpe_Class_13.this.getPathFromUri(cameraUri);
+        String photoPath = PhotoEditorActivity.this.getPathFromUri(cameraUri);
         // All four loaders write to this same file name under external storage, so each load
         // replaces the file the previous one wrote.
         String resizedPath = Environment.getExternalStorageDirectory() + "/"
@@ -331,19 +331,19 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Intent editIntent = new Intent(Pcpe_Class_13.this, Pcpe_Class_21.class);
+        Intent editIntent = new Intent(PhotoEditorActivity.this, Pcpe_Class_21.class);
         editIntent.putExtra("uri", resizedPath);
         startActivityForResult(editIntent, 5);
     }
 
     /**
      * Requests a native ad for the creations dialog from the NativeAdvance_Video unit, with video
-     * starting muted. CreationsNativeAdLoadedListener receives the loaded ad together with the
-     * dialog, and CreationsNativeAdListener receives the load events.
+     * starting muted. NativeAdLoadedListener receives the loaded ad together with the
+     * dialog, and AdFailedToLoadListener receives the load events.
      */
     private void loadVideoAd(final Dialog dialog) {
-        AdLoader.Builder builder = new AdLoader.Builder(Pcpe_Class_13.this, getResources().getString(R.string.NativeAdvance_Video));
-        builder.forUnifiedNativeAd(new CreationsNativeAdLoadedListener(this, dialog));
+        AdLoader.Builder builder = new AdLoader.Builder(PhotoEditorActivity.this, getResources().getString(R.string.NativeAdvance_Video));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, dialog));
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
                 .build();
@@ -351,7 +351,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
                 .setVideoOptions(videoOptions)
                 .build();
         builder.withNativeAdOptions(adOptions);
-        AdLoader adLoader = builder.withAdListener(new CreationsNativeAdListener(this)).build();
+        AdLoader adLoader = builder.withAdListener(new AdFailedToLoadListener(this)).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -372,7 +372,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * The layout must contain every listed id with the matching view type, since the casts assume
      * TextView, Button, ImageView and RatingBar.
      */
-    private void populateNativeAdView(UnifiedNativeAd nativeAd,
+    void populateNativeAdView(UnifiedNativeAd nativeAd,
             UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -437,7 +437,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 
         // Video events are only followed when the ad carries a video.
         if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new CreationsVideoCallbacks(this));
+            vc.setVideoLifecycleCallbacks(new NativeVideoEndCallback(this));
         }
     }
 
@@ -475,7 +475,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Intent navigateToBackgroundRemove = new Intent(Pcpe_Class_13.this,
+        Intent navigateToBackgroundRemove = new Intent(PhotoEditorActivity.this,
                 Pcpe_Class_21.class);
 
         navigateToBackgroundRemove.putExtra("uri", resizedPath);
@@ -485,11 +485,11 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 
     /**
      * Same request as loadVideoAd, but for the suits dialog: the loaded ad goes to
-     * SuitsNativeAdLoadedListener and load events go to SuitsNativeAdListener.
+     * NativeAdLoadedListener and load events go to AdFailedToLoadListener.
      */
     private void loadVideoAdBackup(final Dialog dialog) {
-        AdLoader.Builder builder = new AdLoader.Builder(Pcpe_Class_13.this, getResources().getString(R.string.NativeAdvance_Video));
-        builder.forUnifiedNativeAd(new SuitsNativeAdLoadedListener(this, dialog));
+        AdLoader.Builder builder = new AdLoader.Builder(PhotoEditorActivity.this, getResources().getString(R.string.NativeAdvance_Video));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, dialog));
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
                 .build();
@@ -497,13 +497,13 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
                 .setVideoOptions(videoOptions)
                 .build();
         builder.withNativeAdOptions(adOptions);
-        AdLoader adLoader = builder.withAdListener(new SuitsNativeAdListener(this)).build();
+        AdLoader adLoader = builder.withAdListener(new AdFailedToLoadListener(this)).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
-     * Same binding as populateNativeAdView, for the suits dialog's ad; the only difference is that
-     * video events go to SuitsVideoCallbacks.
+     * Same binding as populateNativeAdView, for the suits dialog's ad; video events go to
+     * NativeVideoEndCallback there too.
      */
     private void populateBackupNativeAdView(UnifiedNativeAd nativeAd,
             UnifiedNativeAdView adView) {
@@ -564,7 +564,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 
         // Video events are only followed when the ad carries a video.
         if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new SuitsVideoCallbacks(this));
+            vc.setVideoLifecycleCallbacks(new NativeVideoEndCallback(this));
         }
     }
 
@@ -574,7 +574,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * loadPickedImage sets it.
      */
     private void reloadFromUri(int requestCode, Intent data) {
-        String photoPath = Pcpe_Class_13.this.getPathFromUri(pickedUri);
+        String photoPath = PhotoEditorActivity.this.getPathFromUri(pickedUri);
         String resizedPath = Environment.getExternalStorageDirectory() + "/"
                 + AdPolicy.OUTPUT_FILE_NAME;
         try {
@@ -632,7 +632,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * parameters, and starts the task. The method returns without waiting for the save.
      */
     private void saveBitmapInBackground(Bitmap outputBitmap) {
-        SaveBitmapTask saveTask = new SaveBitmapTask(this, Pcpe_Class_13.this,
+        SaveBitmapTask saveTask = new SaveBitmapTask(this, PhotoEditorActivity.this,
                 outputBitmap);
         saveTask.execute();
     }
@@ -773,14 +773,14 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
                 .findViewById(R.id.pcpe_img6);
         stickerImage7 = (ImageView) stickerDialog
                 .findViewById(R.id.pcpe_img7);
-        extraImage.setOnClickListener(new StickerExtraClickListener(this));
-        stickerImage1.setOnClickListener(new StickerImage1ClickListener(this));
-        stickerImage2.setOnClickListener(new StickerImage2ClickListener(this));
-        stickerImage3.setOnClickListener(new StickerImage3ClickListener(this));
-        stickerImage4.setOnClickListener(new StickerImage4ClickListener(this));
-        stickerImage5.setOnClickListener(new StickerImage5ClickListener(this));
-        stickerImage6.setOnClickListener(new StickerImage6ClickListener(this));
-        stickerImage7.setOnClickListener(new StickerImage7ClickListener(this));
+        extraImage.setOnClickListener(new CategoryAClickListener(this));
+        stickerImage1.setOnClickListener(new CategoryBClickListener(this));
+        stickerImage2.setOnClickListener(new CategoryCClickListener(this));
+        stickerImage3.setOnClickListener(new CategoryDClickListener(this));
+        stickerImage4.setOnClickListener(new CategoryEClickListener(this));
+        stickerImage5.setOnClickListener(new CategoryFClickListener(this));
+        stickerImage6.setOnClickListener(new CategoryGClickListener(this));
+        stickerImage7.setOnClickListener(new CategoryHClickListener(this));
         stickerDialog.show();
     }
 
@@ -827,7 +827,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      */
     @SuppressLint("NewApi")
     final void showTextDialog() {
-        textDialog = new Dialog(Pcpe_Class_13.this,
+        textDialog = new Dialog(PhotoEditorActivity.this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         textDialog.setContentView(R.layout.pcpe_file_asd_explore_17);
         textDialog.setCancelable(true);
@@ -838,50 +838,50 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         // The top area gets a fixed share of the screen height from Pcpe_Class_12.screenHeight.
         // For a height of 1920, 1920 / 2.2 = 872.7, which the cast cuts to 872.
         topSubLayout.getLayoutParams().height = (int) (Pcpe_Class_12.screenHeight / 2.2);
-        textImage1 = (ImageView) textDialog
+        keyboardButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img1);
-        textImage2 = (ImageView) textDialog
+        fontButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img2);
-        textImage3 = (ImageView) textDialog
+        textColorButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img3);
-        textImage4 = (ImageView) textDialog
+        backgroundButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img4);
-        textImage5 = (ImageView) textDialog
+        shadowButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img5);
-        textImage6 = (ImageView) textDialog
+        alignButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img6);
-        textImage7 = (ImageView) textDialog
+        doneButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img7);
         textInput = (Pcpe_Class_68) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_txt_miN);
-        // TextInputFocusListener follows focus changes on the input, and the requestFocus call
+        // TextFocusChangeListener follows focus changes on the input, and the requestFocus call
         // right after makes the input the focused field when the dialog opens.
-        textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+        textInput.setOnFocusChangeListener(new TextFocusChangeListener(this));
         textInput.requestFocus();
-        textGrid1 = (GridView) textDialog
+        fontList = (GridView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_grid1);
-        textGrid2 = (GridView) textDialog
+        textColorList = (GridView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_grid2);
-        textGrid3 = (GridView) textDialog
+        backgroundColorList = (GridView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_grid3);
-        textGrid4 = (GridView) textDialog
+        shadowColorList = (GridView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_grid4);
-        linkLayout = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        borderLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        backgroundOpacityBar = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        shadowOpacityBar = (LinearLayout) textDialog.findViewById(R.id.bolerods);
         opacitySeekBar = (SeekBar) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_sb1);
         shadowSeekBar = (SeekBar) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_sb2);
         textInput.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new TextOpacitySeekBarListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new TextShadowSeekBarListener(this));
-        textImage7.setOnClickListener(new TextImage7ClickListener(this));
-        textImage4.setOnClickListener(new TextImage4ClickListener(this));
-        textImage5.setOnClickListener(new TextImage5ClickListener(this));
-        textImage6.setOnClickListener(new TextImage6ClickListener(this));
-        textImage3.setOnClickListener(new TextImage3ClickListener(this));
-        textImage2.setOnClickListener(new TextImage2ClickListener(this));
-        textImage1.setOnClickListener(new TextImage1ClickListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new TextBackgroundColorSeekListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new TextShadowColorSeekListener(this));
+        doneButton.setOnClickListener(new ApplyTextClickListener(this));
+        backgroundButton.setOnClickListener(new StickerTabOneClickListener(this));
+        shadowButton.setOnClickListener(new StickerTabTwoClickListener(this));
+        alignButton.setOnClickListener(new AlignmentToggleClickListener(this));
+        textColorButton.setOnClickListener(new StickerTabThreeClickListener(this));
+        fontButton.setOnClickListener(new StickerTabFourClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
         InputMethodManager imm = (InputMethodManager) this
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the keyboard state rather than only showing it. Here it runs right
@@ -934,7 +934,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * click listeners receive the dialog, so either one can close it.
      */
     public void showClearConfirmDialog() {
-        final Dialog dialog = new Dialog(Pcpe_Class_13.this);
+        final Dialog dialog = new Dialog(PhotoEditorActivity.this);
         dialog.setContentView(R.layout.pcpe_file_asd_explore_18);
         dialog.setTitle(R.string.pcpe_all_remove);
         Button canleButton = (Button) dialog.findViewById(R.id.pcpe_btn_cancle);
@@ -944,9 +944,9 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         canleButton.setTextColor(Color.WHITE);
         agreeButton.setTextColor(Color.WHITE);
         titlelabel.setText(R.string.pcpe_start_over);
-        canleButton.setOnClickListener(new ClearCancelClickListener(this,
+        canleButton.setOnClickListener(new DismissDialogCancelListener(this,
                 dialog));
-        agreeButton.setOnClickListener(new ClearConfirmClickListener(this,
+        agreeButton.setOnClickListener(new ClearCanvasConfirmListener(this,
                 dialog));
         dialog.show();
     }
@@ -973,7 +973,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * Adds one picture as a new layer on top of the centre layout. Each layer is a RelativeLayout
      * holding two ImageViews. The first is invisible and holds the fitted bitmap, and it still
      * takes its full space in the layout. The second is visible and holds the masked copy, with
-     * layerIndex as text in its content description. BlockTouchListener handles touches on the
+     * layerIndex as text in its content description. GestureTouchListener handles touches on the
      * layer, and layers stack in the order added, the newest on top.
      */
     @SuppressLint("NewApi")
@@ -990,7 +990,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         imageView.setImageBitmap(applyRectMask(layerBitmap, layerIndex));
         imageView.setContentDescription(layerIndex + "");
         relativeLayout.addView(imageView);
-        relativeLayout.setOnTouchListener(new BlockTouchListener());
+        relativeLayout.setOnTouchListener(new GestureTouchListener());
         centreLayout.addView(relativeLayout);
     }
 
@@ -1051,11 +1051,11 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
     }
 
     /**
-     * Shown on every back press with the pcpe_save_desc text. ExitConfirmClickListener receives
+     * Shown on every back press with the pcpe_save_desc text. FinishActivityClickListener receives
      * only the activity, not this dialog; only the cancel listener gets the dialog.
      */
     public void showExitConfirmDialog() {
-        final Dialog dialog = new Dialog(Pcpe_Class_13.this);
+        final Dialog dialog = new Dialog(PhotoEditorActivity.this);
         dialog.setContentView(R.layout.pcpe_file_asd_explore_18);
         dialog.setTitle(R.string.pcpe_txt_alert);
         Button canleButton = (Button) dialog.findViewById(R.id.pcpe_btn_cancle);
@@ -1065,8 +1065,8 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         canleButton.setTextColor(Color.WHITE);
         agreeButton.setTextColor(Color.WHITE);
         titlelabel.setText(R.string.pcpe_save_desc);
-        canleButton.setOnClickListener(new ExitCancelClickListener(this, dialog));
-        agreeButton.setOnClickListener(new ExitConfirmClickListener(this));
+        canleButton.setOnClickListener(new CancelDialogClickListener(this, dialog));
+        agreeButton.setOnClickListener(new FinishActivityClickListener(this));
         dialog.show();
     }
 
@@ -1097,7 +1097,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      */
     @SuppressLint("CutPasteId")
     public void showCreationsDialog() {
-        creationDialog = new Dialog(Pcpe_Class_13.this,
+        creationDialog = new Dialog(PhotoEditorActivity.this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         creationDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -1129,12 +1129,12 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         File directory = new File(folder);
         if (directory.exists()) {
             File[] listOfFiles = directory
-                    .listFiles(new ImageFileFilter(Pcpe_Class_13.this));
+                    .listFiles(new ImageFileFilter(PhotoEditorActivity.this));
             // The array returned by listFiles is sorted in place, so items are added to
             // creationItems in the comparator's order, each pairing the formatted time with the
             // absolute path.
             Arrays.sort(listOfFiles, new NewestFirstComparator(
-                    Pcpe_Class_13.this));
+                    PhotoEditorActivity.this));
             for (int i = 0; i < listOfFiles.length; i++) {
                 creationItems.add(new PhotoItem(dateFormat
                         .format(new Date(Long.valueOf(listOfFiles[i]
@@ -1151,12 +1151,12 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         // otherwise the grid is simply hidden.
         if (creationItems.size() > 0) {
             creationlabel.setVisibility(View.GONE);
-            creationAdapter = new PhotoGridAdapter(Pcpe_Class_13.this,
+            creationAdapter = new PhotoGridAdapter(PhotoEditorActivity.this,
                     R.layout.pcpe_file_asd_explore_21, creationItems);
             creationGrid.setAdapter(creationAdapter);
             creationGrid
                     .setOnItemClickListener(new CreationItemClickListener(
-                            Pcpe_Class_13.this));
+                            PhotoEditorActivity.this));
             creationAdapter.updateItems(creationItems);
         } else {
             creationGrid.setVisibility(View.GONE);
@@ -1167,14 +1167,14 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 
     /**
      * Handles text background colors: #f2f1f0 opens the picker with
-     * TextBackgroundColorPickerListener, and #123123 makes the background transparent. Any other
+     * BackgroundColorPickerListener, and #123123 makes the background transparent. Any other
      * color is stored in textBackgroundColor and applied to the input.
      */
     @Override
     public void onBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(
-                    this, 0xffff0000, true, new TextBackgroundColorPickerListener(this))
+                    this, 0xffff0000, true, new BackgroundColorPickerListener(this))
                     .show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
@@ -1214,12 +1214,12 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
                     this, 0xffff0000, true, new ShadowColorPickerListener(this))
                     .show();
         } else if (Color.parseColor("#123123") == color) {
-            shadowColor = Color.TRANSPARENT;
+            textShadowColor = Color.TRANSPARENT;
             // A transparent shadow color leaves the shadow layer set but invisible; shadowColor
             // records the same value.
             textInput.setShadowLayer(0.01f, -3.0f, 3.0f, Color.TRANSPARENT);
         } else {
-            shadowColor = color;
+            textShadowColor = color;
             textInput.setShadowLayer(0.01f, -3.0f, 3.0f, color);
         }
         shadowSeekBar.setProgress(255);
@@ -1339,13 +1339,13 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         // Measured once at creation; later rotations or size changes do not update it.
         screenSize = getDisplaySize(wm.getDefaultDisplay());
         // Create an ad.
-        interstitialAd = new InterstitialAd(Pcpe_Class_13.this);
+        interstitialAd = new InterstitialAd(PhotoEditorActivity.this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new AdClosedListener(this));
         // Loading starts right at creation so showInterstitialAd can find a ready ad later;
-        // InterstitialAdListener receives the load events.
+        // AdClosedListener receives the load events.
         loadInterstitialAd();
-        fontButton = (Button) findViewById(R.id.pcpe_btn_font);
+        textButton = (Button) findViewById(R.id.pcpe_btn_font);
         stickerButton = (Button) findViewById(R.id.pcpe_btn_sticker);
         suitsButton = (Button) findViewById(R.id.pcpe_photo_suits);
         womanSuitsButton = (Button) findViewById(R.id.pcpe_photo_woman_suits);
@@ -1432,12 +1432,12 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         // Every listener receives this activity and acts on its fields. The nice bar's listener is
         // also kept in seekBarListener.
         cameraGalleryButton.setOnClickListener(new CameraGalleryClickListener(this));
-        stickerView.setOnStickerOperationListener(new StickerOperationHandler(this));
-        stickerButton.setOnClickListener(new StickerButtonClickListener(this));
-        suitsButton.setOnClickListener(new SuitsButtonClickListener(this));
+        stickerView.setOnStickerOperationListener(new StickerEventListener(this));
+        stickerButton.setOnClickListener(new FirstToolClickListener(this));
+        suitsButton.setOnClickListener(new SecondToolClickListener(this));
         womanSuitsButton
-                .setOnClickListener(new WomanSuitsButtonClickListener(this));
-        fontButton.setOnClickListener(new FontButtonClickListener(this));
+                .setOnClickListener(new SecondToolClickListener(this));
+        textButton.setOnClickListener(new ThirdToolClickListener(this));
         backButton.setOnClickListener(new BackButtonClickListener(this));
         opacityButton.setOnClickListener(new OpacityButtonClickListener(this));
         blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
@@ -1449,16 +1449,16 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         resetButton.setOnClickListener(new ResetClickListener(this));
         removeButton.setOnClickListener(new RemoveClickListener(this));
         saveButton.setOnClickListener(new SaveClickListener(this));
-        bgButton1.setOnClickListener(new BgButton1ClickListener(this));
-        bgButton2.setOnClickListener(new BgButton2ClickListener(this));
-        bgButton3.setOnClickListener(new BgButton3ClickListener(this));
-        bgButton4.setOnClickListener(new BgButton4ClickListener(this));
-        bgButton5.setOnClickListener(new BgButton5ClickListener(this));
-        bgButton6.setOnClickListener(new BgButton6ClickListener(this));
-        bgButton7.setOnClickListener(new BgButton7ClickListener(this));
-        bgButton8.setOnClickListener(new BgButton8ClickListener(this));
-        bgButton9.setOnClickListener(new BgButton9ClickListener(this));
-        bgButton10.setOnClickListener(new BgButton10ClickListener(this));
+        bgButton1.setOnClickListener(new Landscape1ClickListener(this));
+        bgButton2.setOnClickListener(new Landscape2ClickListener(this));
+        bgButton3.setOnClickListener(new Landscape3ClickListener(this));
+        bgButton4.setOnClickListener(new Landscape4ClickListener(this));
+        bgButton5.setOnClickListener(new Landscape5ClickListener(this));
+        bgButton6.setOnClickListener(new Landscape6ClickListener(this));
+        bgButton7.setOnClickListener(new Landscape7ClickListener(this));
+        bgButton8.setOnClickListener(new Landscape8ClickListener(this));
+        bgButton9.setOnClickListener(new Landscape9ClickListener(this));
+        bgButton10.setOnClickListener(new Landscape10ClickListener(this));
     }
 
     /**

@@ -1,0 +1,20 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera.echomirrors;
+
+import android.view.View;
+
+/**
+ * Shows the mirror style strip and hides the background strip.
+ */
+class MirrorClickListener implements View.OnClickListener {
+	final PCPE_ACT_41 activity;
+
+	MirrorClickListener(PCPE_ACT_41 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.mirrorScroll.setVisibility(View.VISIBLE);
+		activity.backgroundScroll.setVisibility(View.INVISIBLE);
+	}
+}

@@ -1,0 +1,19 @@
+package com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * The text dialog's input. The editor styles it (font, colours, shadow, alignment) and then
+ * renders it into a bitmap that becomes a text sticker.
+ */
+public class Pcpe_Class_68 extends EditText {
+    public Pcpe_Class_68(Context context) {
+        super(context);
+    }
+
+    public Pcpe_Class_68(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
