@@ -4,7 +4,7 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
 /**
- * Switches the mode controller to ToolMode.EIGHTH on click.
+ * Shows ToolMode.eighthCategory in the sticker grid on click.
  */
 class ToolModeEighthClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;

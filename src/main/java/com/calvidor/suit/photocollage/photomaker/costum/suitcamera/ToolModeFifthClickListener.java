@@ -4,7 +4,7 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
 /**
- * Switches the mode controller to ToolMode.FIFTH on click.
+ * Shows ToolMode.fifthCategory in the sticker grid on click.
  */
 class ToolModeFifthClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;

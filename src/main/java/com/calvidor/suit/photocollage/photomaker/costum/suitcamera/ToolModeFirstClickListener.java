@@ -4,7 +4,7 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
 /**
- * Switches the mode controller to ToolMode.FIRST on click.
+ * Shows ToolMode.firstCategory in the sticker grid on click.
  */
 class ToolModeFirstClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;

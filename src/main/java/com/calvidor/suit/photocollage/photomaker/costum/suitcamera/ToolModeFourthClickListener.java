@@ -4,7 +4,7 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
 /**
- * Switches the mode controller to ToolMode.FOURTH on click.
+ * Shows ToolMode.fourthCategory in the sticker grid on click.
  */
 class ToolModeFourthClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
 /**
- * Switches the mode controller to ToolMode.SECOND on click.
+ * Shows ToolMode.secondCategory in the sticker grid on click.
  */
 class ToolModeSecondClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
 /**
- * Switches the mode controller to ToolMode.SEVENTH on click.
+ * Shows ToolMode.seventhCategory in the sticker grid on click.
  */
 class ToolModeSeventhClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
 /**
- * Switches the mode controller to ToolMode.SIXTH on click.
+ * Shows ToolMode.sixthCategory in the sticker grid on click.
  */
 class ToolModeSixthClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;

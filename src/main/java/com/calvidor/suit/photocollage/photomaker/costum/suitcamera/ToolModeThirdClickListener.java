@@ -4,7 +4,7 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
 /**
- * Switches the mode controller to ToolMode.THIRD on click.
+ * Shows ToolMode.thirdCategory in the sticker grid on click.
  */
 class ToolModeThirdClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;

@@ -736,8 +736,10 @@ public class PCPE_ACT_41 extends Activity {
 	@Override
 	protected void onRestart() {
 		System.gc();
-		if (canvasBitmap != null)
+		if (canvasBitmap != null) {
+			flippedBitmap = flipBitmap(canvasBitmap);
 			refreshImages();
+		}
 		super.onRestart();
 	}
 
