@@ -1172,6 +1172,10 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
      */
     @Override
     public void onBackgroundColorSelected(int color) {
+        // opacitySeekBar is bound only in showTextDialog, so this callback requires that dialog;
+        // the bar is set to its maximum before the pick is applied, so its listener does not
+        // repaint the picked colour opaque.
+        opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(
                     this, 0xffff0000, true, new BackgroundColorPickerListener(this))
@@ -1184,9 +1188,6 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
             textBackgroundColor = color;
             textInput.setBackgroundColor(color);
         }
-        // opacitySeekBar is bound only in showTextDialog, so this callback requires that dialog;
-        // the bar is set to its maximum after every pick.
-        opacitySeekBar.setProgress(255);
     }
 
     /**
@@ -1204,25 +1205,25 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
 
     /**
      * Same three-way choice as onBackgroundColorSelected, applied to the text shadow. The shadow
-     * is a layer of radius 0.01 offset 3 pixels left and 3 pixels down. After every pick the
-     * shadow bar is set to 255.
+     * is a layer of radius 0.01 offset 3 pixels left and 3 pixels down. Before every pick is
+     * applied the shadow bar is set to 255.
      */
     @Override
     public void onShadowColorSelected(int color) {
+        shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(
                     this, 0xffff0000, true, new ShadowColorPickerListener(this))
                     .show();
         } else if (Color.parseColor("#123123") == color) {
             textShadowColor = Color.TRANSPARENT;
-            // A transparent shadow color leaves the shadow layer set but invisible; shadowColor
+            // A transparent shadow color leaves the shadow layer set but invisible; textShadowColor
             // records the same value.
             textInput.setShadowLayer(0.01f, -3.0f, 3.0f, Color.TRANSPARENT);
         } else {
             textShadowColor = color;
             textInput.setShadowLayer(0.01f, -3.0f, 3.0f, color);
         }
-        shadowSeekBar.setProgress(255);
     }
 
     /**
