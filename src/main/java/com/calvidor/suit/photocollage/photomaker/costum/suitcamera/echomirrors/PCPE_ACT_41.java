@@ -786,7 +786,7 @@ public class PCPE_ACT_41 extends Activity {
 		// A lock set during a two-finger gesture is only cleared when the extra pointer lifts, so
 		// the image does not jump as one finger leaves.
 		if (isPanLocked && isPointerDown) {
-			final int actionCode = event.getAction();
+			final int actionCode = event.getActionMasked();
 			if (actionCode == MotionEvent.ACTION_POINTER_UP) {
 				isPointerDown = false;
 				isPanLocked = false;
