@@ -1,52 +1,17 @@
 package com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 /**
- * Grid of text shadow colours: each cell of the given layout is filled with one colour, and a tap
- * hands that colour to onShadowColorSelected.
+ * Grid of text shadow colours: the cells of TextColorAdapter, with a tap handing the colour to
+ * onShadowColorSelected.
  */
-public class ShadowColorAdapter extends BaseAdapter implements View.OnClickListener {
-    private final Context context;
-    private final int layoutId;
-    private final int[] colors;
-    private final EditorCallbacks callbacks;
+public class ShadowColorAdapter extends TextColorAdapter {
 
     public ShadowColorAdapter(Context context, int layoutId, int[] colors,
             EditorCallbacks callbacks) {
-        this.context = context;
-        this.layoutId = layoutId;
-        this.colors = colors;
-        this.callbacks = callbacks;
-    }
-
-    @Override
-    public int getCount() {
-        return colors.length;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return colors[position];
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View cell = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(layoutId, parent, false);
-        cell.setBackgroundColor(colors[position]);
-        cell.setTag(colors[position]);
-        cell.setOnClickListener(this);
-        return cell;
+        super(context, layoutId, colors, callbacks);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class TextColorAdapter extends BaseAdapter implements View.OnClickListene
     private final Context context;
     private final int layoutId;
     private final int[] colors;
-    private final EditorCallbacks callbacks;
+    final EditorCallbacks callbacks;
 
     public TextColorAdapter(Context context, int layoutId, int[] colors,
             EditorCallbacks callbacks) {
