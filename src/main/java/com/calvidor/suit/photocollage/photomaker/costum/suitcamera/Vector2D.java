@@ -12,10 +12,6 @@ class Vector2D extends PointF {
         super();
     }
 
-    Vector2D(float x, float y) {
-        super(x, y);
-    }
-
     /**
      * Returns the angle in degrees that turns vector1 onto vector2, positive clockwise on screen
      * (y grows downwards), the same sense as View.setRotation. For example, from (1,0) to (0,1) is

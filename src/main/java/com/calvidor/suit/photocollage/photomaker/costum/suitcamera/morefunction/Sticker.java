@@ -58,8 +58,4 @@ public abstract class Sticker {
     public void flip() {
         flipped = !flipped;
     }
-
-    public boolean isFlipped() {
-        return flipped;
-    }
 }
