@@ -25,5 +25,6 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        editor.endTutorial();
     }
 }

@@ -24,5 +24,6 @@ class NiceSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        editor.endTutorial();
     }
 }

@@ -5,7 +5,7 @@
  * returned by Pcpe_Class_21 under request code 5 are stacked on top as extra layers by
  * addBitmapLayer. Stickers and suits reach the StickerView through the ToolGridAdapter dialogs and
  * the EditorCallbacks methods, and a text dialog styles a text input with fonts, colors,
- * background and shadow. The "tut" preference moves a first-run tutorial from step 0 to 2, and
+ * background and shadow. The "tut" preference moves a first-run tutorial from step 0 to 4, and
  * banner, native and interstitial ads are loaded into the dialogs and released in the lifecycle
  * methods.
  */
@@ -682,6 +682,24 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
             saveButton.setEnabled(false);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("tut", 1);
+            editor.commit();
+        }
+    }
+
+    /**
+     * Tutorial step 3 to 4: letting go of either seek bar ends the tutorial, hides the bars' hint
+     * and gives every button back.
+     */
+    void endTutorial() {
+        if (preferences.getInt("tut", 9) == 3) {
+            seekBarLabel.setVisibility(View.GONE);
+            backButton.setEnabled(true);
+            cameraGalleryButton.setEnabled(true);
+            resetButton.setEnabled(true);
+            removeButton.setEnabled(true);
+            saveButton.setEnabled(true);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("tut", 4);
             editor.commit();
         }
     }

@@ -243,6 +243,49 @@ public class SuitEditorTest {
         }
     }
 
+    @Test
+    public void lettingGoOfABarEndsTheTutorial() throws Exception {
+        open(0);
+        e.onActivityResult(3, RESULT_OK, new Intent().setData(Uri.fromFile(photo("base.png", 64, 48, Color.BLACK))));
+        addLayer(100, 100).dispatchTouchEvent(ev(ACTION_DOWN, 5, 5));
+        assertEquals(3, tut());
+        assertFalse(saveButton.isEnabled());
+        idle();
+        touch(blurSeekBar, ev(ACTION_DOWN, 20, 10), ev(ACTION_UP, 20, 10));
+        vis(GONE, seekBarLabel);
+        assertEnabled(true, true, true);
+        assertEquals(4, tut());
+    }
+
+    @Test
+    public void presetsStayAfterAStickerEvent() {
+        open(9);
+        click(R.id.pcpe_btn_sticker);
+        idle();
+        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_grid_sticker)).getChildAt(0).performClick();
+        View area = e.stickerView;
+        touch(area, ev(ACTION_DOWN, area.getWidth() / 2f, area.getHeight() / 2f), ev(ACTION_UP, area.getWidth() / 2f, area.getHeight() / 2f));
+        vis(GONE, tutorialLayout);
+        assertTrue(e.findViewById(R.id.pcpe_btn_bg_2).isShown());
+        click(R.id.pcpe_btn_bg_2);
+        Bitmap art = BitmapFactory.decodeResource(e.getResources(), R.drawable.pcpe_landscap_2);
+        assertShown(320, 426, art.getPixel(120, 160));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void savedPictureHasTheFittedPhotosSize() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        open(9);
+        e.onActivityResult(3, RESULT_OK, new Intent().setData(Uri.fromFile(photo("tall.png", 1000, 1400, Color.BLUE))));
+        idle();
+        click(R.id.pcpe_btn_save);
+        idle();
+        File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/SuitCamera").listFiles()[0];
+        Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals("360x504", jpeg.getWidth() + "x" + jpeg.getHeight());
+    }
+
     private void open(int step) {
         if (step != 9) {
             prefs().edit().putInt("tut", step).commit();
