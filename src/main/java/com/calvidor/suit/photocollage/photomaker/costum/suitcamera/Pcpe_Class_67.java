@@ -21,7 +21,7 @@ import java.util.Collections;
  * The photo picker: a grid of the image files under DCIM and Pictures, newest first, in
  * "phooviwers" columns. A tap answers RESULT_OK with the file in the "path" extra and, when
  * "phtoocropdiog" is true, also leaves the photo decoded no wider than the screen in
- * AdPolicy.LAST_BITMAP.
+ * AdPolicy.LAST_BITMAP, which such a pick clears on opening so that a cancel hands back nothing.
  */
 public class Pcpe_Class_67 extends Activity implements AdapterView.OnItemClickListener {
     private PhotoGridAdapter adapter;
@@ -33,6 +33,9 @@ public class Pcpe_Class_67 extends Activity implements AdapterView.OnItemClickLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.pcpe_picker);
+        if (getIntent().getBooleanExtra("phtoocropdiog", false)) {
+            AdPolicy.LAST_BITMAP = null;
+        }
 
         File storage = Environment.getExternalStorageDirectory();
         ImageFileFilter filter = new ImageFileFilter(this);

@@ -110,6 +110,25 @@ public class EchoMirrorTest {
             assertEquals(BitmapFactory.decodeResource(res, art).getPixel(0, 0), bitmapOf(background).getPixel(0, 0));
         }
 
+        pickFromGallery(true);
+        ViewGroup.LayoutParams crop = find(R.id.crop_rel1).getLayoutParams();
+        assertEquals(120, crop.width);
+        assertEquals(90, crop.height);
+        assertEquals(Color.GREEN, bitmapOf(background).getPixel(60, 45));
+    }
+
+    @Test
+    public void cancelledPickKeepsThePreset() throws Exception {
+        click(R.id.imgbtn_background);
+        pickFromGallery(true);
+        click(R.id.background_img_3);
+        Bitmap preset = bitmapOf(find(R.id.img_bg));
+        pickFromGallery(false);
+        assertSame(preset, bitmapOf(find(R.id.img_bg)));
+    }
+
+    /** Opens the picker from the gallery thumbnail (request 300), then taps a green photo or presses Back. */
+    private void pickFromGallery(boolean tap) throws Exception {
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/pick.png");
         photo.getParentFile().mkdirs();
         Bitmap picked = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
@@ -122,12 +141,12 @@ public class EchoMirrorTest {
         assertEquals(300, ask.requestCode);
         assertEquals(Pcpe_Class_67.class.getName(), ask.intent.getComponent().getClassName());
         Pcpe_Class_67 picker = Robolectric.buildActivity(Pcpe_Class_67.class, ask.intent).setup().get();
-        ((GridView) picker.findViewById(R.id.pcpe_picker_grid)).performItemClick(null, 0, 0);
+        if (tap) {
+            ((GridView) picker.findViewById(R.id.pcpe_picker_grid)).performItemClick(null, 0, 0);
+        } else {
+            picker.onBackPressed();
+        }
         shadowOf(mirror).receiveResult(ask.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        ViewGroup.LayoutParams crop = find(R.id.crop_rel1).getLayoutParams();
-        assertEquals(120, crop.width);
-        assertEquals(90, crop.height);
-        assertEquals(Color.GREEN, bitmapOf(background).getPixel(60, 45));
     }
 
     @Test
