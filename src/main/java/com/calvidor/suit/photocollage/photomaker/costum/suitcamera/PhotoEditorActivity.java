@@ -286,8 +286,9 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
 
     /**
      * Turns a content Uri into a file path. If the resolver returns no cursor, the Uri's own path
-     * is used. Otherwise the MediaStore DATA column of the first row is read and the cursor is
-     * closed. Callers pass the result to ImageResizer as the source file.
+     * is used. Otherwise the MediaStore DATA column of the first row is read, or null when there
+     * is no such row or column, and the cursor is closed. Callers pass the result to ImageResizer
+     * as the source file.
      */
     private String getPathFromUri(Uri uri) {
         String path = null;
@@ -296,10 +297,11 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int column_index = cursor
                     .getColumnIndex(MediaStore.MediaColumns.DATA);
-            path = cursor.getString(column_index);
+            if (cursor.moveToFirst() && column_index >= 0) {
+                path = cursor.getString(column_index);
+            }
             cursor.close();
         }
         return path;
@@ -317,8 +319,8 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         // replaces the file the previous one wrote.
         String resizedPath = Environment.getExternalStorageDirectory() + "/"
                 + AdPolicy.OUTPUT_FILE_NAME;
-        // A failure while reading the display or resizing is only logged; the next step still runs
-        // with whatever is at resizedPath.
+        // A failure while reading the display or resizing is logged and ends the load, so a stale
+        // file at resizedPath is never used.
         try {
             Point screenSizeLocal = new Point();
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -330,6 +332,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
             ImageResizer.resize(photoPath, resizedPath, screenSizeLocal.x);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Intent editIntent = new Intent(PhotoEditorActivity.this, Pcpe_Class_21.class);
         editIntent.putExtra("uri", resizedPath);
@@ -474,6 +477,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
             ImageResizer.resize(picturePath, resizedPath, screenSizeLocal.x);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Intent navigateToBackgroundRemove = new Intent(PhotoEditorActivity.this,
                 Pcpe_Class_21.class);
@@ -587,9 +591,10 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
             ImageResizer.resize(photoPath, resizedPath, screenSizeLocal.x);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        // decodeFile returns null when the file is missing or unreadable, and fitBitmapToScreen
-        // then dereferences it. For request code 4 that exception is caught and logged in
+        // decodeFile returns null when the file is unreadable, and fitBitmapToScreen then
+        // dereferences it. For request code 4 that exception is caught and logged in
         // onActivityResult.
         currentBitmap = BitmapFactory.decodeFile(resizedPath);
         currentBitmap = this.fitBitmapToScreen(currentBitmap);
@@ -658,6 +663,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
             ImageResizer.resize(photoPath, resizedPath, screenSizeLocal.x);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         currentBitmap = BitmapFactory.decodeFile(resizedPath);
         currentBitmap = this.fitBitmapToScreen(currentBitmap);
@@ -755,6 +761,9 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         stickerDialog.setContentView(R.layout.pcpe_file_asd_explore_20);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
         Boolean load = AdPolicy.isAdEnabled(getApplicationContext());
         if ((load)) {
             bannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
@@ -1148,6 +1157,9 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         if (directory.exists()) {
             File[] listOfFiles = directory
                     .listFiles(new ImageFileFilter(PhotoEditorActivity.this));
+            if (listOfFiles == null) {
+                listOfFiles = new File[0];
+            }
             // The array returned by listFiles is sorted in place, so items are added to
             // creationItems in the comparator's order, each pairing the formatted time with the
             // absolute path.

@@ -77,8 +77,7 @@ public class PhotosTest {
         assertEquals(40, BitmapFactory.decodeFile(out.getPath()).getWidth());
 
         out.delete();
-        eraser = galleryResult(editor, pick, new File(root(), "DCIM/missing.jpg"));
-        assertEquals(out.getPath(), eraser.getStringExtra("uri"));
+        assertNull(galleryResult(editor, pick, new File(root(), "DCIM/missing.jpg"))); // no eraser for no photo
         assertFalse(out.exists());
         try {
             ImageResizer.resize(new File(root(), "DCIM/missing.jpg").getPath(), out.getPath(), screen);
@@ -204,6 +203,10 @@ public class PhotosTest {
         TextView text = creations.findViewById(R.id.pcpe_creation_txt_item);
         assertEquals(View.VISIBLE, text.getVisibility());
         assertTrue(text.getText().toString().contains("not Creat any Photo Yet"));
+        new File(root(), "DCIM").mkdirs();
+        assertTrue(new File(root(), "DCIM/SuitCamera").createNewFile()); // there, but not a listable folder
+        editor.showCreationsDialog();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_creation_txt_item).getVisibility());
     }
 
     private static File root() {

@@ -58,6 +58,8 @@ public class SuitEditorTest {
         open(0);
         IntentForResult pick = clickFor(R.id.pcpe_changer_back, 3);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(e).receiveResult(pick.intent, RESULT_OK, new Intent().setData(Uri.parse("file:///gone.png")));
+        assertEquals(0, tut()); // a picture that can't be read changes nothing
         File photo = photo("base.png", 640, 480, Color.BLACK);
         shadowOf(e).receiveResult(pick.intent, RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(320, BitmapFactory.decodeFile(sharedFile()).getWidth());
@@ -87,6 +89,8 @@ public class SuitEditorTest {
         IntentForResult camera = clickFor(R.id.pcpe_btn_camera, 2);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertNotNull(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(e).receiveResult(camera.intent, RESULT_OK, null); // no photo was written
+        assertNull(shadowOf(e).getNextStartedActivityForResult());
         photo(e.cameraUri.getLastPathSegment(), 160, 120, Color.WHITE);
         shadowOf(e).receiveResult(camera.intent, RESULT_OK, null);
         IntentForResult erase = next(5);
