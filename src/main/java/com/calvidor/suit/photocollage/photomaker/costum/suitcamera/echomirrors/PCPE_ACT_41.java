@@ -550,6 +550,9 @@ public class PCPE_ACT_41 extends Activity {
 		if (folder.exists()) {
 
 			File[] photos = folder.listFiles(new ImageFileFilter(this));
+			if (photos == null) {
+				photos = new File[0];
+			}
 			Arrays.sort(photos, new NewestFirstComparator(this));
 			for (int i = 0; i < photos.length; i++) {
 				// Each entry is labelled with its file's last-modified time in the
@@ -775,9 +778,10 @@ public class PCPE_ACT_41 extends Activity {
 			}
 		}
 
-		// Once a down point exists, moves keep panning even if the zoom has returned to 1.
+		// Once a down point exists, moves keep panning even if the zoom has returned to 1, but not
+		// while a pinch holds the lock.
 		if (event.getAction() == MotionEvent.ACTION_MOVE
-				&& touchDownPoint != null) {
+				&& touchDownPoint != null && !isPanLocked) {
 			dragOffset.x = eventX - touchDownPoint.x;
 			dragOffset.y = eventY - touchDownPoint.y;
 			applyTranslation();

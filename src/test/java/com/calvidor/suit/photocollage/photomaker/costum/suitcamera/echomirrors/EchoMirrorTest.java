@@ -200,6 +200,11 @@ public class EchoMirrorTest {
         touch(310, ACTION_MOVE, 130, 120);
         assertEquals(30f, zoom.getTranslationX(), 0.01);
         assertEquals(20f, zoom.getTranslationY(), 0.01);
+
+        touch(400, ACTION_DOWN, 100, 200); // a second pinch does not pan
+        touch(410, ACTION_POINTER_DOWN | (1 << 8), 100, 200, 200, 200);
+        touch(420, ACTION_MOVE, 0, 200, 300, 200);
+        assertEquals(30f, zoom.getTranslationX(), 0.01);
     }
 
     @Test
@@ -240,6 +245,14 @@ public class EchoMirrorTest {
         shadowOf((ConnectivityManager) mirror.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         click(R.id.imgbtn_save1);
         assertEquals(0, finishSave(2).findViewById(R.id.mainLayout1).getLayoutParams().height);
+    }
+
+    @Test
+    public void creationsSayNoneWhenTheFolderCannotBeListed() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/SuitCamera").createNewFile());
+        mirror.showCreationsDialog();
+        assertEquals(VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_creation_txt_item).getVisibility());
     }
 
     private Dialog finishSave(int files) {
