@@ -14,7 +14,7 @@ public class AdPolicy {
     public static String OUTPUT_FILE_NAME = "suit_photo_temp.jpg";
     /** The picture a Save button captured; the save task writes this one. */
     public static Bitmap DEFAULT_BITMAP;
-    /** The photo Pcpe_Class_67 decoded when asked with "phtoocropdiog". */
+    /** The photo PhotoPickerActivity decoded when asked with "phtoocropdiog". */
     public static Bitmap LAST_BITMAP;
 
     /**

@@ -16,7 +16,7 @@ class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent pickerIntent = new Intent(editor, Pcpe_Class_67.class);
+        Intent pickerIntent = new Intent(editor, PhotoPickerActivity.class);
         editor.startActivityForResult(pickerIntent, 1);
     }
 }

@@ -2,7 +2,7 @@
  * Runs the photo-suit editing screen. A base photo comes from the gallery, the camera or a
  * resource; file-based photos go through ImageResizer into one shared file on external storage.
  * The photo is then decoded, scaled by fitBitmapToScreen and shown as the centre image. Images
- * returned by Pcpe_Class_21 under request code 5 are stacked on top as extra layers by
+ * returned by EraserActivity under request code 5 are stacked on top as extra layers by
  * addBitmapLayer. Stickers and suits reach the StickerView through the ToolGridAdapter dialogs and
  * the EditorCallbacks methods, and a text dialog styles a text input with fonts, colors,
  * background and shadow. The "tut" preference moves a first-run tutorial from step 0 to 4, and
@@ -69,7 +69,7 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.DrawableSticker;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.EditorCallbacks;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.FontAdapter;
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.Pcpe_Class_68;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.StickerEditText;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.SaveProgressDialog;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ShadowColorAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.StickerView;
@@ -148,7 +148,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
      * addStickerDrawable dismisses whichever one is current.
      */
     private Dialog stickerDialog;
-    Pcpe_Class_68 textInput;
+    StickerEditText textInput;
     Dialog textDialog;
     private PhotoGridAdapter creationAdapter;
     private Point screenSize;
@@ -309,7 +309,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
 
     /**
      * Handles request code 2. The photo path comes from the cameraUri field rather than from data,
-     * and the photo is resized into the shared output file. Pcpe_Class_21 is then started with
+     * and the photo is resized into the shared output file. EraserActivity is then started with
      * that output path under the "uri" extra and request code 5; onActivityResult turns its result
      * into a new layer.
      */
@@ -334,7 +334,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
             e.printStackTrace();
             return;
         }
-        Intent editIntent = new Intent(PhotoEditorActivity.this, Pcpe_Class_21.class);
+        Intent editIntent = new Intent(PhotoEditorActivity.this, EraserActivity.class);
         editIntent.putExtra("uri", resizedPath);
         startActivityForResult(editIntent, 5);
     }
@@ -462,7 +462,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
     /**
      * Handles request code 1. The source path arrives as the "path" string extra rather than as
      * the Intent's data Uri. The rest follows processCameraPhoto: resize into the shared file,
-     * then hand the file to Pcpe_Class_21 under request code 5.
+     * then hand the file to EraserActivity under request code 5.
      */
     private void processGalleryImage(int requestCode, Intent data) {
         String picturePath = data.getStringExtra("path");
@@ -480,7 +480,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
             return;
         }
         Intent navigateToBackgroundRemove = new Intent(PhotoEditorActivity.this,
-                Pcpe_Class_21.class);
+                EraserActivity.class);
 
         navigateToBackgroundRemove.putExtra("uri", resizedPath);
         startActivityForResult(navigateToBackgroundRemove, 5);
@@ -862,9 +862,9 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         textDialog.show();
         RelativeLayout topSubLayout = (RelativeLayout) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_rel1);
-        // The top area gets a fixed share of the screen height from Pcpe_Class_12.screenHeight.
+        // The top area gets a fixed share of the screen height from StartActivity.screenHeight.
         // For a height of 1920, 1920 / 2.2 = 872.7, which the cast cuts to 872.
-        topSubLayout.getLayoutParams().height = (int) (Pcpe_Class_12.screenHeight / 2.2);
+        topSubLayout.getLayoutParams().height = (int) (StartActivity.screenHeight / 2.2);
         keyboardButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img1);
         fontButton = (ImageView) textDialog
@@ -879,7 +879,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
                 .findViewById(R.id.pcpe_txt_dialog_img6);
         doneButton = (ImageView) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_img7);
-        textInput = (Pcpe_Class_68) textDialog
+        textInput = (StickerEditText) textDialog
                 .findViewById(R.id.pcpe_txt_dialog_txt_miN);
         // TextFocusChangeListener follows focus changes on the input, and the requestFocus call
         // right after makes the input the focused field when the dialog opens.
@@ -1258,7 +1258,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
 
     /**
      * Routes results only when resultCode is RESULT_OK; a cancelled pick changes nothing. Codes 1
-     * and 2 resize a new picture and forward it to Pcpe_Class_21, which comes back as code 5 and
+     * and 2 resize a new picture and forward it to EraserActivity, which comes back as code 5 and
      * is added as a layer. Codes 3 and 4 replace the base image. Code 300 shows
      * AdPolicy.LAST_BITMAP as the base image.
      */
@@ -1270,10 +1270,10 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
                 switch (requestCode) {
                     case 5:
                         try {
-                            // The result bitmap is read from the static Pcpe_Class_21.resultBitmap
+                            // The result bitmap is read from the static EraserActivity.resultBitmap
                             // rather than from data, so it is whatever that field holds when this
                             // result arrives.
-                            pickedBitmap = Pcpe_Class_21.resultBitmap;
+                            pickedBitmap = EraserActivity.resultBitmap;
                             addBitmapLayer(pickedBitmap);
                             // Tutorial step 1 to 2: once the first layer exists, only the opacity
                             // button is enabled and the adjust hint is shown.

@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.preference.PreferenceManager;
 import android.view.View;
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.echomirrors.PCPE_ACT_41;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.echomirrors.EchoMirrorActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -28,8 +28,8 @@ public class LauncherTest {
 
     @Test
     public void launcherOpensBothScreensAndWritesTheirPictures() throws Exception {
-        Activity launcher = Robolectric.buildActivity(Pcpe_Class_12.class).setup().get();
-        assertTrue(Pcpe_Class_12.screenHeight > 0);
+        Activity launcher = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertTrue(StartActivity.screenHeight > 0);
         snapshot(launcher, "launcher");
 
         launcher.findViewById(R.id.pcpe_start_btn_editor).performClick();
@@ -41,9 +41,9 @@ public class LauncherTest {
 
         launcher.findViewById(R.id.pcpe_start_btn_mirror).performClick();
         Intent mirrorIntent = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(PCPE_ACT_41.class.getName(), mirrorIntent.getComponent().getClassName());
-        PCPE_ACT_41 mirror = Robolectric.buildActivity(PCPE_ACT_41.class, mirrorIntent).setup().get();
-        assertTrue(PCPE_ACT_41.canvasBitmap.getWidth() > 0);
+        assertEquals(EchoMirrorActivity.class.getName(), mirrorIntent.getComponent().getClassName());
+        EchoMirrorActivity mirror = Robolectric.buildActivity(EchoMirrorActivity.class, mirrorIntent).setup().get();
+        assertTrue(EchoMirrorActivity.canvasBitmap.getWidth() > 0);
         snapshot(mirror, "echo_mirror");
     }
 
@@ -51,11 +51,11 @@ public class LauncherTest {
     public void tutorialStepIsSeededOnlyWhenAbsent() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(
                 RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(Pcpe_Class_12.class).setup();
+        Robolectric.buildActivity(StartActivity.class).setup();
         assertEquals(0, preferences.getInt("tut", 9));
 
         preferences.edit().putInt("tut", 2).commit();
-        Robolectric.buildActivity(Pcpe_Class_12.class).setup();
+        Robolectric.buildActivity(StartActivity.class).setup();
         assertEquals(2, preferences.getInt("tut", 9));
     }
 

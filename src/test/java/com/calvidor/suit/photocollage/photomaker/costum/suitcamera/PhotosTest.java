@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.echomirrors.PCPE_ACT_41;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.echomirrors.EchoMirrorActivity;
 import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -54,7 +54,7 @@ public class PhotosTest {
     public void resetStatics() {
         AdPolicy.LAST_BITMAP = null;
         AdPolicy.DEFAULT_BITMAP = null;
-        Pcpe_Class_21.resultBitmap = null;
+        EraserActivity.resultBitmap = null;
         ShadowPausedAsyncTask.reset();
     }
 
@@ -67,7 +67,7 @@ public class PhotosTest {
         Intent pick = shadowOf(editor).getNextStartedActivity();
 
         Intent eraser = galleryResult(editor, pick, photo("DCIM/wide.jpg", screen * 3, 90, 0));
-        assertEquals(Pcpe_Class_21.class.getName(), eraser.getComponent().getClassName());
+        assertEquals(EraserActivity.class.getName(), eraser.getComponent().getClassName());
         assertEquals(out.getPath(), eraser.getStringExtra("uri"));
         Bitmap resized = BitmapFactory.decodeFile(out.getPath());
         assertEquals(screen, resized.getWidth());
@@ -92,29 +92,29 @@ public class PhotosTest {
         editor.findViewById(R.id.pcpe_btn_gallery).performClick();
         Intent erase = galleryResult(editor, shadowOf(editor).getNextStartedActivity(),
                 photo("DCIM/person.jpg", 100, 100, 0));
-        Pcpe_Class_21 eraser = Robolectric.buildActivity(Pcpe_Class_21.class, erase).setup().get();
+        EraserActivity eraser = Robolectric.buildActivity(EraserActivity.class, erase).setup().get();
         Bitmap bitmap = drag(eraser);
         assertEquals(0, Color.alpha(bitmap.getPixel(50, 50)));
         assertEquals(255, Color.alpha(bitmap.getPixel(1, 1)));
         eraser.findViewById(R.id.pcpe_eraser_btn_done).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(eraser).getResultCode());
         assertTrue(eraser.isFinishing());
-        assertSame(bitmap, Pcpe_Class_21.resultBitmap);
+        assertSame(bitmap, EraserActivity.resultBitmap);
         ViewGroup layers = editor.findViewById(R.id.pcpe_rel_centre_img);
         int before = layers.getChildCount();
         shadowOf(editor).receiveResult(erase, Activity.RESULT_OK, null);
         assertEquals(before + 1, layers.getChildCount());
 
         // Without "uri" (the echo mirror's erase button) the bitmap is edited in place.
-        PCPE_ACT_41 mirror = Robolectric.buildActivity(PCPE_ACT_41.class).setup().get();
+        EchoMirrorActivity mirror = Robolectric.buildActivity(EchoMirrorActivity.class).setup().get();
         mirror.findViewById(R.id.imgbtn_erase1).performClick();
-        Bitmap canvas = PCPE_ACT_41.canvasBitmap;
-        eraser = Robolectric.buildActivity(Pcpe_Class_21.class,
+        Bitmap canvas = EchoMirrorActivity.canvasBitmap;
+        eraser = Robolectric.buildActivity(EraserActivity.class,
                 shadowOf(mirror).getNextStartedActivity()).setup().get();
         assertSame(canvas, drag(eraser));
         assertEquals(0, Color.alpha(canvas.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2)));
         eraser.findViewById(R.id.pcpe_eraser_btn_done).performClick();
-        assertSame(canvas, Pcpe_Class_21.resultBitmap);
+        assertSame(canvas, EraserActivity.resultBitmap);
     }
 
     @Test
@@ -125,10 +125,10 @@ public class PhotosTest {
         photo("DCIM/notes.txt", 10, 10, 1400000000000L);
         photo("DCIM/clip.gif", 10, 10, 1400000000000L);
 
-        PCPE_ACT_41 mirror = Robolectric.buildActivity(PCPE_ACT_41.class).setup().get();
+        EchoMirrorActivity mirror = Robolectric.buildActivity(EchoMirrorActivity.class).setup().get();
         mirror.findViewById(R.id.background_img_gallery).performClick();
         Intent pick = shadowOf(mirror).getNextStartedActivity();
-        Pcpe_Class_67 picker = Robolectric.buildActivity(Pcpe_Class_67.class, pick).setup().get();
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
         GridView grid = picker.findViewById(R.id.pcpe_picker_grid);
         assertEquals(2, grid.getNumColumns());
         assertEquals(Arrays.asList(newest.getPath(), mid.getPath(), old.getPath()), paths(grid));
@@ -141,7 +141,7 @@ public class PhotosTest {
         AdPolicy.LAST_BITMAP = null;
         PhotoEditorActivity editor = editor();
         editor.findViewById(R.id.pcpe_btn_gallery).performClick();
-        picker = Robolectric.buildActivity(Pcpe_Class_67.class,
+        picker = Robolectric.buildActivity(PhotoPickerActivity.class,
                 shadowOf(editor).getNextStartedActivity()).setup().get();
         ((GridView) picker.findViewById(R.id.pcpe_picker_grid)).performItemClick(null, 0, 0);
         assertEquals(newest.getPath(), shadowOf(picker).getResultIntent().getStringExtra("path"));
@@ -150,7 +150,7 @@ public class PhotosTest {
         for (File f : new File[] {old, newest, mid}) {
             f.delete();
         }
-        picker = Robolectric.buildActivity(Pcpe_Class_67.class, pick).setup().get();
+        picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
         assertEquals(View.GONE, picker.findViewById(R.id.pcpe_picker_grid).getVisibility());
         assertEquals(View.VISIBLE, picker.findViewById(R.id.pcpe_picker_txt_empty).getVisibility());
     }
@@ -242,7 +242,7 @@ public class PhotosTest {
     }
 
     /** Drags a finger across the middle of the eraser's picture; returns the bitmap it edits. */
-    private static Bitmap drag(Pcpe_Class_21 eraser) {
+    private static Bitmap drag(EraserActivity eraser) {
         ImageView image = eraser.findViewById(R.id.pcpe_eraser_img);
         float x = image.getWidth() / 2f, y = image.getHeight() / 2f;
         image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x - 10, y, 0));

@@ -53,7 +53,7 @@ public class StickerTextTest {
 
     @After
     public void tearDown() {
-        Pcpe_Class_12.screenHeight = 0;
+        StartActivity.screenHeight = 0;
     }
 
     @Test
@@ -259,7 +259,7 @@ public class StickerTextTest {
     }
 
     private Dialog openText() {
-        Pcpe_Class_12.screenHeight = 470; // the launcher stores the display height
+        StartActivity.screenHeight = 470; // the launcher stores the display height
         return open(R.id.pcpe_btn_font);
     }
 

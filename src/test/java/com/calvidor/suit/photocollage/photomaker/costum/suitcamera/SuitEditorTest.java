@@ -36,7 +36,7 @@ public class SuitEditorTest {
 
     @After
     public void clear() {
-        Pcpe_Class_21.resultBitmap = null;
+        EraserActivity.resultBitmap = null;
         AdPolicy.DEFAULT_BITMAP = null;
     }
 
@@ -95,7 +95,7 @@ public class SuitEditorTest {
         shadowOf(e).receiveResult(camera.intent, RESULT_OK, null);
         IntentForResult erase = next(5);
         assertEquals(sharedFile(), erase.intent.getStringExtra("uri"));
-        Activity eraser = Robolectric.buildActivity(Pcpe_Class_21.class, erase.intent).setup().get();
+        Activity eraser = Robolectric.buildActivity(EraserActivity.class, erase.intent).setup().get();
         eraser.findViewById(R.id.pcpe_eraser_btn_done).performClick();
         shadowOf(e).receiveResult(erase.intent, shadowOf(eraser).getResultCode(), null);
         ViewGroup layer = (ViewGroup) e.centreLayout.getChildAt(0);
@@ -105,11 +105,11 @@ public class SuitEditorTest {
         assertEnabled(false, false, true);
 
         IntentForResult gallery = clickFor(R.id.pcpe_btn_gallery, 1);
-        assertEquals(Pcpe_Class_67.class.getName(), gallery.intent.getComponent().getClassName());
+        assertEquals(PhotoPickerActivity.class.getName(), gallery.intent.getComponent().getClassName());
         File photo = photo("person.png", 100, 200, Color.BLUE);
         shadowOf(e).receiveResult(gallery.intent, RESULT_OK, new Intent().putExtra("path", photo.getPath()));
         erase = next(5);
-        Pcpe_Class_21.resultBitmap = BitmapFactory.decodeFile(erase.intent.getStringExtra("uri"));
+        EraserActivity.resultBitmap = BitmapFactory.decodeFile(erase.intent.getStringExtra("uri"));
         shadowOf(e).receiveResult(erase.intent, RESULT_OK, null);
         assertEquals(2, e.centreLayout.getChildCount());
     }
@@ -371,7 +371,7 @@ public class SuitEditorTest {
 
     /** Adds a solid red layer as the eraser's answer (request 5) does. */
     private ViewGroup addLayer(int w, int h) {
-        Pcpe_Class_21.resultBitmap = solid(w, h, Color.RED);
+        EraserActivity.resultBitmap = solid(w, h, Color.RED);
         e.onActivityResult(5, RESULT_OK, null);
         return (ViewGroup) e.centreLayout.getChildAt(e.centreLayout.getChildCount() - 1);
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the background strip and hides the mirror style strip.
  */
 class BackgroundClickListener implements View.OnClickListener {
-	final PCPE_ACT_41 activity;
+	final EchoMirrorActivity activity;
 
-	BackgroundClickListener(PCPE_ACT_41 activity) {
+	BackgroundClickListener(EchoMirrorActivity activity) {
 		this.activity = activity;
 	}
 

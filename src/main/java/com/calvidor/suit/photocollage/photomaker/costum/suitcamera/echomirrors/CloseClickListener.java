@@ -7,10 +7,10 @@ import android.widget.ImageButton;
  * Hides both the mirror style strip and the background strip.
  */
 class CloseClickListener implements View.OnClickListener {
-	final PCPE_ACT_41 activity;
+	final EchoMirrorActivity activity;
 	final ImageButton closeButton;
 
-	CloseClickListener(PCPE_ACT_41 activity, ImageButton closeButton) {
+	CloseClickListener(EchoMirrorActivity activity, ImageButton closeButton) {
 		this.activity = activity;
 		this.closeButton = closeButton;
 	}

@@ -3,21 +3,21 @@ package com.calvidor.suit.photocollage.photomaker.costum.suitcamera.echomirrors;
 import android.content.Intent;
 import android.view.View;
 
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.Pcpe_Class_21;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.EraserActivity;
 
 /**
  * Opens the eraser on the picture itself; the eraser edits it in place and onRestart shows it.
  */
 class EraseClickListener implements View.OnClickListener {
-	final PCPE_ACT_41 activity;
+	final EchoMirrorActivity activity;
 
-	EraseClickListener(PCPE_ACT_41 activity) {
+	EraseClickListener(EchoMirrorActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		Pcpe_Class_21.resultBitmap = PCPE_ACT_41.canvasBitmap;
-		activity.startActivity(new Intent(activity, Pcpe_Class_21.class));
+		EraserActivity.resultBitmap = EchoMirrorActivity.canvasBitmap;
+		activity.startActivity(new Intent(activity, EraserActivity.class));
 	}
 }

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Ad listener whose close callback does nothing, so closing changes no mirror state.
  */
 class InterstitialListener extends AdListener {
-	final PCPE_ACT_41 activity;
+	final EchoMirrorActivity activity;
 
-	InterstitialListener(PCPE_ACT_41 activity) {
+	InterstitialListener(EchoMirrorActivity activity) {
 		this.activity = activity;
 	}
 

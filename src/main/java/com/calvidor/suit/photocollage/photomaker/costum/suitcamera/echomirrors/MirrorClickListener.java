@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the mirror style strip and hides the background strip.
  */
 class MirrorClickListener implements View.OnClickListener {
-	final PCPE_ACT_41 activity;
+	final EchoMirrorActivity activity;
 
-	MirrorClickListener(PCPE_ACT_41 activity) {
+	MirrorClickListener(EchoMirrorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -18,11 +18,11 @@ import java.io.IOException;
  * the constructor, so a folder that cannot be written fails there.
  */
 class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
-	final PCPE_ACT_41 activity;
+	final EchoMirrorActivity activity;
 	private final Bitmap bitmap;
 	private final FileOutputStream out;
 
-	SaveBitmapTask(Context context, PCPE_ACT_41 activity, Bitmap bitmap) throws FileNotFoundException {
+	SaveBitmapTask(Context context, EchoMirrorActivity activity, Bitmap bitmap) throws FileNotFoundException {
 		this.activity = activity;
 		this.bitmap = bitmap;
 		File folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/"

@@ -8,9 +8,9 @@ import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.AdPolicy;
  * Captures the picture as drawn into the shared output bitmap, then saves it.
  */
 class SaveClickListener implements View.OnClickListener {
-	final PCPE_ACT_41 activity;
+	final EchoMirrorActivity activity;
 
-	SaveClickListener(PCPE_ACT_41 activity) {
+	SaveClickListener(EchoMirrorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,9 +7,9 @@ import android.view.ScaleGestureDetector;
  * down the pan is locked, until onTouchEvent sees the extra pointer lift.
  */
 class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
-	final PCPE_ACT_41 activity;
+	final EchoMirrorActivity activity;
 
-	ScaleListener(PCPE_ACT_41 activity) {
+	ScaleListener(EchoMirrorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -50,23 +50,23 @@ public class EchoMirrorTest {
         R.id.rel_series4, R.id.rel_series_5, R.id.rel_series_back, R.id.rel_series_back1, R.id.rel_series_back3,
         R.id.rel_series_back4, R.id.rel_series_back5, R.id.rel_series_back6, R.id.rel_series_back7};
     private static final List<String> TWINS = Arrays.asList("9_4", "9_5", "9_6", "10_4", "10_5", "10_6");
-    private ActivityController<PCPE_ACT_41> controller;
-    private PCPE_ACT_41 mirror;
+    private ActivityController<EchoMirrorActivity> controller;
+    private EchoMirrorActivity mirror;
     private Resources res;
 
     @Before
     public void openFromLauncher() {
-        Activity launcher = Robolectric.buildActivity(Pcpe_Class_12.class).setup().get();
+        Activity launcher = Robolectric.buildActivity(StartActivity.class).setup().get();
         launcher.findViewById(R.id.pcpe_start_btn_mirror).performClick();
-        controller = Robolectric.buildActivity(PCPE_ACT_41.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        controller = Robolectric.buildActivity(EchoMirrorActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         mirror = controller.get();
         res = mirror.getResources();
     }
 
     @After
     public void resetStatics() {
-        PCPE_ACT_41.canvasBitmap = null;
-        Pcpe_Class_21.resultBitmap = null;
+        EchoMirrorActivity.canvasBitmap = null;
+        EraserActivity.resultBitmap = null;
         AdPolicy.DEFAULT_BITMAP = null;
         AdPolicy.LAST_BITMAP = null;
     }
@@ -74,9 +74,9 @@ public class EchoMirrorTest {
     @Test
     public void openShowsTheCutFrameEverywhereWithAlphasTwinsAndNoZoom() {
         Bitmap frame = BitmapFactory.decodeResource(res, R.drawable.pcpe_file_trans_rectangel);
-        assertEquals((int) (frame.getWidth() * 0.8), PCPE_ACT_41.canvasBitmap.getWidth());
-        assertEquals((int) (frame.getHeight() * 0.7), PCPE_ACT_41.canvasBitmap.getHeight());
-        assertEverySlotShows(PCPE_ACT_41.canvasBitmap);
+        assertEquals((int) (frame.getWidth() * 0.8), EchoMirrorActivity.canvasBitmap.getWidth());
+        assertEquals((int) (frame.getHeight() * 0.7), EchoMirrorActivity.canvasBitmap.getHeight());
+        assertEverySlotShows(EchoMirrorActivity.canvasBitmap);
         for (String pair : "2=240 6=100 2_6=127 3_1=100 4_2=240 5_22=180 8_9=127 11_1=255".split(" ")) {
             String[] slotAlpha = pair.split("=");
             ImageView slot = find(id("img_series_" + slotAlpha[0]));
@@ -139,8 +139,8 @@ public class EchoMirrorTest {
         click(R.id.background_img_gallery);
         ShadowActivity.IntentForResult ask = shadowOf(mirror).getNextStartedActivityForResult();
         assertEquals(300, ask.requestCode);
-        assertEquals(Pcpe_Class_67.class.getName(), ask.intent.getComponent().getClassName());
-        Pcpe_Class_67 picker = Robolectric.buildActivity(Pcpe_Class_67.class, ask.intent).setup().get();
+        assertEquals(PhotoPickerActivity.class.getName(), ask.intent.getComponent().getClassName());
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, ask.intent).setup().get();
         if (tap) {
             ((GridView) picker.findViewById(R.id.pcpe_picker_grid)).performItemClick(null, 0, 0);
         } else {
@@ -151,24 +151,24 @@ public class EchoMirrorTest {
 
     @Test
     public void flipMirrorsEveryCopy() {
-        Bitmap before = PCPE_ACT_41.canvasBitmap;
+        Bitmap before = EchoMirrorActivity.canvasBitmap;
         click(R.id.imgbtn_flip);
-        assertTrue(mirrored(before, PCPE_ACT_41.canvasBitmap));
-        assertEverySlotShows(PCPE_ACT_41.canvasBitmap);
+        assertTrue(mirrored(before, EchoMirrorActivity.canvasBitmap));
+        assertEverySlotShows(EchoMirrorActivity.canvasBitmap);
     }
 
     @Test
     public void erasedPictureShowsInEveryCopyOnReturn() {
-        Bitmap before = PCPE_ACT_41.canvasBitmap.copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap before = EchoMirrorActivity.canvasBitmap.copy(Bitmap.Config.ARGB_8888, false);
         click(R.id.imgbtn_erase1);
         Intent open = shadowOf(mirror).getNextStartedActivity();
-        assertEquals(Pcpe_Class_21.class.getName(), open.getComponent().getClassName());
+        assertEquals(EraserActivity.class.getName(), open.getComponent().getClassName());
         assertNull(open.getStringExtra("uri"));
         controller.pause().stop();
-        Pcpe_Class_21 eraser = Robolectric.buildActivity(Pcpe_Class_21.class, open).setup().get();
+        EraserActivity eraser = Robolectric.buildActivity(EraserActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View image = eraser.findViewById(R.id.pcpe_eraser_img);
-        assertSame(PCPE_ACT_41.canvasBitmap, bitmapOf(image));
+        assertSame(EchoMirrorActivity.canvasBitmap, bitmapOf(image));
         float x = image.getWidth() / 2f, y = image.getHeight() / 2f;
         image.dispatchTouchEvent(MotionEvent.obtain(0, 0, ACTION_DOWN, x - 40, y - 30, 0));
         image.dispatchTouchEvent(MotionEvent.obtain(0, 10, ACTION_MOVE, x, y - 30, 0));
@@ -178,8 +178,8 @@ public class EchoMirrorTest {
         assertTrue(eraser.isFinishing());
 
         controller.restart().resume();
-        assertFalse(before.sameAs(PCPE_ACT_41.canvasBitmap));
-        assertEverySlotShows(PCPE_ACT_41.canvasBitmap);
+        assertFalse(before.sameAs(EchoMirrorActivity.canvasBitmap));
+        assertEverySlotShows(EchoMirrorActivity.canvasBitmap);
     }
 
     @Test
@@ -276,7 +276,7 @@ public class EchoMirrorTest {
         Bitmap frame = BitmapFactory.decodeResource(res, R.drawable.pcpe_file_trans_rectangel);
         int w = frame.getWidth(), h = frame.getHeight();
         Bitmap scaled = Bitmap.createScaledBitmap(frame, (int) (w * 0.9), (int) (h * 0.9), true);
-        assertTrue(Bitmap.createBitmap(scaled, 0, 0, (int) (w * 0.8), (int) (h * 0.7)).sameAs(PCPE_ACT_41.canvasBitmap));
+        assertTrue(Bitmap.createBitmap(scaled, 0, 0, (int) (w * 0.8), (int) (h * 0.7)).sameAs(EchoMirrorActivity.canvasBitmap));
     }
 
     @Test

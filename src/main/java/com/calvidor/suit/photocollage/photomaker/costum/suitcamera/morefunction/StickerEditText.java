@@ -8,12 +8,12 @@ import android.widget.EditText;
  * The text dialog's input. The editor styles it (font, colours, shadow, alignment) and then
  * renders it into a bitmap that becomes a text sticker.
  */
-public class Pcpe_Class_68 extends EditText {
-    public Pcpe_Class_68(Context context) {
+public class StickerEditText extends EditText {
+    public StickerEditText(Context context) {
         super(context);
     }
 
-    public Pcpe_Class_68(Context context, AttributeSet attrs) {
+    public StickerEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

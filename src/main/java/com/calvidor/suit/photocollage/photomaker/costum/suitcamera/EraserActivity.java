@@ -22,7 +22,7 @@ import android.widget.ImageView;
  * bitmap already in resultBitmap, which is then edited in place. Dragging a finger makes the
  * pixels under it transparent; Done leaves the result in resultBitmap and answers RESULT_OK.
  */
-public class Pcpe_Class_21 extends Activity implements View.OnTouchListener,
+public class EraserActivity extends Activity implements View.OnTouchListener,
         View.OnClickListener {
     /** The picture being erased; callers read it back after RESULT_OK. */
     public static Bitmap resultBitmap;

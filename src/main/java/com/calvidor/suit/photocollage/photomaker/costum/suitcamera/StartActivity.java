@@ -11,14 +11,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.echomirrors.PCPE_ACT_41;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.echomirrors.EchoMirrorActivity;
 
 /**
  * The start screen. It records the display height for the editor's text dialog, seeds the
  * tutorial step "tut" with 0 on the first start, and opens the suit editor or the echo mirror
  * from its two buttons.
  */
-public class Pcpe_Class_12 extends Activity implements View.OnClickListener {
+public class StartActivity extends Activity implements View.OnClickListener {
     /** Display height in pixels, read by PhotoEditorActivity.showTextDialog. */
     public static int screenHeight;
 
@@ -53,7 +53,7 @@ public class Pcpe_Class_12 extends Activity implements View.OnClickListener {
         if (view.getId() == R.id.pcpe_start_btn_editor) {
             startActivity(new Intent(this, PhotoEditorActivity.class));
         } else if (view.getId() == R.id.pcpe_start_btn_mirror) {
-            startActivity(new Intent(this, PCPE_ACT_41.class));
+            startActivity(new Intent(this, EchoMirrorActivity.class));
         }
     }
 }

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.Pcpe_Class_67;
+import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.PhotoPickerActivity;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.PhotoGridAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.PhotoItem;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.AdPolicy;
@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 @SuppressLint("NewApi")
-public class PCPE_ACT_41 extends Activity {
+public class EchoMirrorActivity extends Activity {
 	boolean isPanLocked;
 	boolean isPointerDown;
 	private PointF dragOffset;
@@ -604,7 +604,7 @@ public class PCPE_ACT_41 extends Activity {
 	 * change together.
 	 */
 	public void gallerySetOpen(View v) {
-		Intent photoPickerIntent = new Intent(this, Pcpe_Class_67.class);
+		Intent photoPickerIntent = new Intent(this, PhotoPickerActivity.class);
 		photoPickerIntent.setType("image/*");
 		photoPickerIntent.putExtra("phtoocropdiog", true);
 		photoPickerIntent.putExtra("phooviwers", 2);

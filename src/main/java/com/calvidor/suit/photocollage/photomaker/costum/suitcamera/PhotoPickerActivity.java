@@ -23,7 +23,7 @@ import java.util.Collections;
  * "phtoocropdiog" is true, also leaves the photo decoded no wider than the screen in
  * AdPolicy.LAST_BITMAP, which such a pick clears on opening so that a cancel hands back nothing.
  */
-public class Pcpe_Class_67 extends Activity implements AdapterView.OnItemClickListener {
+public class PhotoPickerActivity extends Activity implements AdapterView.OnItemClickListener {
     private PhotoGridAdapter adapter;
 
     @Override
