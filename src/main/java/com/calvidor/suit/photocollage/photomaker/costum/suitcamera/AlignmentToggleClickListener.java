@@ -1,5 +1,6 @@
 package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignmentToggleClickListener implements View.OnClickListener {
@@ -23,15 +24,15 @@ class AlignmentToggleClickListener implements View.OnClickListener {
         // Cycles the text gravity: center -> left -> right -> center
         if (this.editor.alignment == 1) {
             this.editor.alignment = 2;
-            this.editor.textInput.setGravity(3);
+            this.editor.textInput.setGravity(Gravity.LEFT);
             this.editor.alignButton.setImageResource(R.drawable.pcpe_txt_11);
         } else if (this.editor.alignment == 2) {
             this.editor.alignment = 3;
-            this.editor.textInput.setGravity(5);
+            this.editor.textInput.setGravity(Gravity.RIGHT);
             this.editor.alignButton.setImageResource(R.drawable.pcpe_txt_5);
         } else if (this.editor.alignment == 3) {
             this.editor.alignment = 1;
-            this.editor.textInput.setGravity(17);
+            this.editor.textInput.setGravity(Gravity.CENTER);
             this.editor.alignButton.setImageResource(R.drawable.pcpe_txt_4);
         }
     }

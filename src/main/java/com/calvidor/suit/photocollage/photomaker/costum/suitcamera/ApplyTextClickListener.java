@@ -18,7 +18,7 @@ class ApplyTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text makes no sticker; the dialog stays open so the user can type.
         if (this.editor.textInput.getText().toString().length() == 0) {
-            Toast.makeText(this.editor, "Please Add Text", 0).show();
+            Toast.makeText(this.editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is dropped before rendering, which also stops the focus listener from asking for

@@ -1,5 +1,6 @@
 package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -17,6 +18,6 @@ class BgColorButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new AmbilWarnaDialog(editor, 0xffff0000, new BgColorPickerListener(editor)).show();
+        new AmbilWarnaDialog(editor, Color.RED, new BgColorPickerListener(editor)).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -26,8 +27,7 @@ class ClearCanvasConfirmListener implements View.OnClickListener {
         PhotoEditorActivity.topLayout.setVisibility(View.INVISIBLE);
         activity.centreLayout.removeAllViews();
         activity.centreImage.setImageBitmap(null);
-        // A color value of 0 is fully transparent.
-        activity.viewLayout.setBackgroundColor(0);
+        activity.viewLayout.setBackgroundColor(Color.TRANSPARENT);
         // Clears the stale reference to a frame view that was just removed.
         PhotoEditorActivity.centreImageStatic = null;
         dialog.cancel();

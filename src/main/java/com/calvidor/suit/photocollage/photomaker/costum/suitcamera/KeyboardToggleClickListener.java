@@ -1,5 +1,6 @@
 package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -21,6 +22,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         this.editor.shadowButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
         this.editor.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
         this.editor.doneButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

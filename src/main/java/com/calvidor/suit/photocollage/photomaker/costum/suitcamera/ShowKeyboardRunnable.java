@@ -1,5 +1,6 @@
 package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class ShowKeyboardRunnable implements Runnable {
@@ -14,6 +15,6 @@ class ShowKeyboardRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((InputMethodManager) this.host.editor.getSystemService("input_method")).showSoftInput(this.host.editor.textInput, 1);
+        ((InputMethodManager) this.host.editor.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.host.editor.textInput, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -1,6 +1,7 @@
 package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
 
 import android.util.Log;
+import android.view.View;
 
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.DrawableSticker;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.Sticker;
@@ -24,36 +25,36 @@ class StickerEventListener implements StickerListener {
         Log.d(PhotoEditorActivity.TAG, "onStickerClicked");
         // Each sticker event ends by hiding the menu, so it never stays open across a tap, drag,
         // zoom, flip, delete or double tap.
-        PhotoEditorActivity.tutorialLayout.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onStickerDeleted");
-        PhotoEditorActivity.tutorialLayout.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onStickerDragFinished");
-        PhotoEditorActivity.tutorialLayout.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onStickerZoomFinished");
-        PhotoEditorActivity.tutorialLayout.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onStickerFlipped");
-        PhotoEditorActivity.tutorialLayout.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onDoubleTapped(Sticker sticker) {
         Log.d(PhotoEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
-        PhotoEditorActivity.tutorialLayout.setVisibility(8);
+        PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
     }
 }

@@ -23,12 +23,12 @@ class StickerTabFourClickListener implements View.OnClickListener {
         this.editor.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
         this.editor.doneButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
         PhotoEditorActivity.hideKeyboard(this.editor, this.editor.textInput);
-        this.editor.fontList.setVisibility(0);
-        this.editor.textColorList.setVisibility(8);
-        this.editor.backgroundColorList.setVisibility(8);
-        this.editor.shadowColorList.setVisibility(8);
-        this.editor.backgroundOpacityBar.setVisibility(8);
-        this.editor.shadowOpacityBar.setVisibility(8);
+        this.editor.fontList.setVisibility(View.VISIBLE);
+        this.editor.textColorList.setVisibility(View.GONE);
+        this.editor.backgroundColorList.setVisibility(View.GONE);
+        this.editor.shadowColorList.setVisibility(View.GONE);
+        this.editor.backgroundOpacityBar.setVisibility(View.GONE);
+        this.editor.shadowOpacityBar.setVisibility(View.GONE);
         // Uses the editor's own font list and a different row layout from the colour tabs.
         this.editor.fontAdapter = new FontAdapter(this.editor, R.layout.pcpe_file_asd_explore_14, this.editor.fontPaths, this.editor);
         this.editor.fontList.setAdapter(this.editor.fontAdapter);

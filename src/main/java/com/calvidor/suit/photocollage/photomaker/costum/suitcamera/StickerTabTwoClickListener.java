@@ -24,12 +24,12 @@ class StickerTabTwoClickListener implements View.OnClickListener {
         this.editor.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
         this.editor.doneButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
         PhotoEditorActivity.hideKeyboard(this.editor, this.editor.textInput);
-        this.editor.fontList.setVisibility(8);
-        this.editor.textColorList.setVisibility(8);
-        this.editor.backgroundColorList.setVisibility(8);
-        this.editor.shadowColorList.setVisibility(0);
-        this.editor.backgroundOpacityBar.setVisibility(8);
-        this.editor.shadowOpacityBar.setVisibility(0);
+        this.editor.fontList.setVisibility(View.GONE);
+        this.editor.textColorList.setVisibility(View.GONE);
+        this.editor.backgroundColorList.setVisibility(View.GONE);
+        this.editor.shadowColorList.setVisibility(View.VISIBLE);
+        this.editor.backgroundOpacityBar.setVisibility(View.GONE);
+        this.editor.shadowOpacityBar.setVisibility(View.VISIBLE);
         // A fresh adapter is built on every tap over the shared colour table, replacing any
         // earlier one.
         this.editor.shadowColorAdapter = new ShadowColorAdapter(this.editor, R.layout.pcpe_file_asd_explore_16, ToolMode.colors, this.editor);
