@@ -124,8 +124,8 @@ public class GestureTouchListener implements View.OnTouchListener {
                 edit.commit();
             }
             int action = event.getAction();
-            switch (action & event.getActionMasked()) {
-                case MotionEvent.ACTION_POINTER_UP /* 6 */:
+            switch (event.getActionMasked()) {
+                case MotionEvent.ACTION_POINTER_UP:
                     // Extracts the index of the pointer that went up from the packed action value.
                     pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (event.getPointerId(pointerIndex) == activePointerId) {
@@ -140,18 +140,18 @@ public class GestureTouchListener implements View.OnTouchListener {
                         break;
                     }
                     break;
-                case MotionEvent.ACTION_DOWN /* 0 */:
+                case MotionEvent.ACTION_DOWN:
                     lastTouchX = event.getX();
                     lastTouchY = event.getY();
                     activePointerId = event.getPointerId(0);
                     break;
-                case MotionEvent.ACTION_UP /* 1 */:
-                case MotionEvent.ACTION_CANCEL /* 3 */:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // -1 marks that no pointer is tracked, so a later MOVE finds no index and does
                     // nothing.
                     activePointerId = -1;
                     break;
-                case MotionEvent.ACTION_MOVE /* 2 */:
+                case MotionEvent.ACTION_MOVE:
                     // findPointerIndex returns -1 for an unknown id, such as after UP or CANCEL.
                     pointerIndex = event.findPointerIndex(activePointerId);
                     if (pointerIndex != -1) {

@@ -2,7 +2,6 @@ package com.calvidor.suit.photocollage.photomaker.costum.suitcamera;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -27,7 +26,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         this.editor.nativeAd = nativeAd;
         // The placeholder must exist in the dialog's layout, or the later view calls fail.
         FrameLayout layout = (FrameLayout) this.dialog.findViewById(R.id.fl_adplaceholder);
-        UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) this.editor.getLayoutInflater().inflate(R.layout.ad_unified_188, (ViewGroup) null);
+        UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) this.editor.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
         this.editor.populateNativeAdView(nativeAd, nativeAdView);
         // Cleared first so repeated loads never stack ad views.
         layout.removeAllViews();

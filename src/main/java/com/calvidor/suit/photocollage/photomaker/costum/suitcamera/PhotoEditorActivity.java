@@ -314,7 +314,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
      * into a new layer.
      */
     private void processCameraPhoto(int requestCode, Intent data) {
-        String photoPath = PhotoEditorActivity.this.getPathFromUri(cameraUri);
+        String photoPath = getPathFromUri(cameraUri);
         // All four loaders write to this same file name under external storage, so each load
         // replaces the file the previous one wrote.
         String resizedPath = Environment.getExternalStorageDirectory() + "/"
@@ -578,7 +578,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
      * loadPickedImage sets it.
      */
     private void reloadFromUri(int requestCode, Intent data) {
-        String photoPath = PhotoEditorActivity.this.getPathFromUri(pickedUri);
+        String photoPath = getPathFromUri(pickedUri);
         String resizedPath = Environment.getExternalStorageDirectory() + "/"
                 + AdPolicy.OUTPUT_FILE_NAME;
         try {
@@ -742,7 +742,6 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         if (!interstitialAd.isLoaded()) {
             AdRequest interstitialRequest = new AdRequest.Builder()
                     .tagForChildDirectedTreatment(true)
-					.tagForChildDirectedTreatment(true)
                     .build();
             interstitialAd.loadAd(interstitialRequest);
         }
@@ -764,8 +763,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         if (bannerAdView != null) {
             bannerAdView.destroy();
         }
-        Boolean load = AdPolicy.isAdEnabled(getApplicationContext());
-        if ((load)) {
+        if (AdPolicy.isAdEnabled(getApplicationContext())) {
             bannerAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
@@ -826,8 +824,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         // picker still opens without an ad.
         try {
             RelativeLayout nativeadView = (RelativeLayout) stickerDialog.findViewById(R.id.adViewarel);
-            Boolean isLoad = AdPolicy.isAdEnabled(getApplicationContext());
-            if (isLoad) {
+            if (AdPolicy.isAdEnabled(getApplicationContext())) {
                 // The SDK is initialized every time this dialog opens, right before the native
                 // request.
                 MobileAds.initialize(this, getResources().getString(R.string.Admob_AppID));
@@ -914,7 +911,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         // toggleSoftInput flips the keyboard state rather than only showing it. Here it runs right
         // after focus was given to the text input, with the keyboard closed by the new dialog, so
         // the keyboard comes up for typing.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
@@ -1108,7 +1105,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         // form of #123123 matches.
         if (Color.parseColor("#123123") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(
-                    this, 0xffff0000, true, new TextColorPickerListener(this))
+                    this, Color.RED, true, new TextColorPickerListener(this))
                     .show();
         } else {
             textInput.setTextColor(color);
@@ -1132,8 +1129,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         try {
 
             RelativeLayout nativeadView = (RelativeLayout) creationDialog.findViewById(R.id.adViewarel);
-            Boolean isLoad = AdPolicy.isAdEnabled(getApplicationContext());
-            if (isLoad) {
+            if (AdPolicy.isAdEnabled(getApplicationContext())) {
                 MobileAds.initialize(this, getResources().getString(R.string.Admob_AppID));
                 loadVideoAd(creationDialog);
             } else {
@@ -1167,9 +1163,8 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
                     PhotoEditorActivity.this));
             for (int i = 0; i < listOfFiles.length; i++) {
                 creationItems.add(new PhotoItem(dateFormat
-                        .format(new Date(Long.valueOf(listOfFiles[i]
-                                .lastModified())))
-                        .toString(), listOfFiles[i].getAbsolutePath()));
+                        .format(new Date(listOfFiles[i].lastModified())),
+                        listOfFiles[i].getAbsolutePath()));
             }
         }
         creationGrid = (GridView) creationDialog
@@ -1208,7 +1203,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(
-                    this, 0xffff0000, true, new BackgroundColorPickerListener(this))
+                    this, Color.RED, true, new BackgroundColorPickerListener(this))
                     .show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
@@ -1243,7 +1238,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(
-                    this, 0xffff0000, true, new ShadowColorPickerListener(this))
+                    this, Color.RED, true, new ShadowColorPickerListener(this))
                     .show();
         } else if (Color.parseColor("#123123") == color) {
             textShadowColor = Color.TRANSPARENT;

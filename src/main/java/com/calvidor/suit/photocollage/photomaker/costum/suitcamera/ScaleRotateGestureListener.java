@@ -12,10 +12,9 @@ class ScaleRotateGestureListener extends GestureListener {
     private float lastFocusY;
     private Vector2D lastRotationVector = new Vector2D();
 
-    ScaleRotateGestureListener(GestureTouchListener paramGestureTouchListener)
-  {
-	  owner = paramGestureTouchListener;
-  }
+    ScaleRotateGestureListener(GestureTouchListener owner) {
+        this.owner = owner;
+    }
 
     @Override
     public boolean onScaleBegin(View view, MultiTouchDetector detector) {

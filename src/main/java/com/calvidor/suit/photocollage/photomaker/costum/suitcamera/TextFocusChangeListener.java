@@ -10,7 +10,7 @@ class TextFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Runs on every focus change, gaining or losing, and defers the keyboard request to the
         // view's queue.
         this.editor.textInput.post(new ShowKeyboardRunnable(this));

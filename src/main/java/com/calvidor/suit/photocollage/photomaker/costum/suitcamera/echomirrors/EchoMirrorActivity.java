@@ -136,7 +136,7 @@ public class EchoMirrorActivity extends Activity {
 
 	private void saveBitmap(Bitmap bitmap) throws FileNotFoundException {
 		new SaveBitmapTask(this, this, bitmap)
-		.execute(new Void[0]);
+		.execute();
 	}
 
 	@SuppressLint("NewApi")
@@ -375,7 +375,6 @@ public class EchoMirrorActivity extends Activity {
 		imgSeries5_4.setAlpha(210);
 		imgSeries5_5.setAlpha(210);
 		imgSeries5_6.setAlpha(240);
-		imgSeries5_6.setAlpha(240);
 
 		imgSeries8_4.setAlpha(220);
 		imgSeries8_5.setAlpha(220);
@@ -557,9 +556,8 @@ public class EchoMirrorActivity extends Activity {
 			for (int i = 0; i < photos.length; i++) {
 				// Each entry is labelled with its file's last-modified time in the
 				// month-day-12-hour format above.
-				PhotoItem item = new PhotoItem(dateFormat.format(new Date(Long
-						.valueOf(photos[i].lastModified()))), photos[i]
-								.getAbsolutePath());
+				PhotoItem item = new PhotoItem(dateFormat.format(new Date(
+						photos[i].lastModified())), photos[i].getAbsolutePath());
 				photoItems.add(item);
 			}
 		}
@@ -650,7 +648,7 @@ public class EchoMirrorActivity extends Activity {
 
 		setContentView(R.layout.pcpe_file_asd_explore_29);
 
-		prefs = getSharedPreferences("myshare", 0);
+		prefs = getSharedPreferences("myshare", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
 		interstitialAd = new InterstitialAd(this);
