@@ -21,9 +21,9 @@ class ClearCanvasConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.stickerView.removeAllStickers();
         PhotoEditorActivity.seekBarPanel.setVisibility(View.GONE);
-        PhotoEditorActivity.isTutorialDone = true;
+        PhotoEditorActivity.nothingSelected = true;
         PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
-        PhotoEditorActivity.isPanelVisible = true;
+        PhotoEditorActivity.optionsPanelHidden = true;
         PhotoEditorActivity.topLayout.setVisibility(View.INVISIBLE);
         activity.centreLayout.removeAllViews();
         activity.centreImage.setImageBitmap(null);

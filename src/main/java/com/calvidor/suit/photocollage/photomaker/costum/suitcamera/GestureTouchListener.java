@@ -111,9 +111,9 @@ public class GestureTouchListener implements View.OnTouchListener {
             PhotoEditorActivity.blurSeekBar.setProgress(0);
             PhotoEditorActivity.topLayout.setVisibility(View.VISIBLE);
             PhotoEditorActivity.seekBarPanel.setVisibility(View.VISIBLE);
-            PhotoEditorActivity.isTutorialDone = false;
+            PhotoEditorActivity.nothingSelected = false;
             PhotoEditorActivity.tutorialLayout.setVisibility(View.GONE);
-            PhotoEditorActivity.isPanelVisible = true;
+            PhotoEditorActivity.optionsPanelHidden = true;
             // Advance the tutorial from step 2 to step 3.
             if (PhotoEditorActivity.preferences.getInt("tut", 0) == 2) {
                 PhotoEditorActivity.seekBarLabel.setVisibility(View.VISIBLE);

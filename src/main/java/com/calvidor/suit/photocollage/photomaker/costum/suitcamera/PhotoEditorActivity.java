@@ -103,7 +103,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
      * Set to true each time loadPickedImage or reloadFromUri installs a base photo. Being static,
      * the values persist across instances of this activity.
      */
-    static Boolean isPanelVisible = true, isTutorialDone = true;
+    static Boolean optionsPanelHidden = true, nothingSelected = true;
     static RelativeLayout topLayout, secondaryLayout;
     /**
      * These static view references are overwritten in onCreate, so they always point at the views
@@ -609,15 +609,15 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         // Loading a base photo always closes the seek bar panel and the tutorial overlay, whatever
         // the tutorial step.
         seekBarPanel.setVisibility(View.GONE);
-        isTutorialDone = true;
+        nothingSelected = true;
         tutorialLayout.setVisibility(View.GONE);
-        isPanelVisible = true;
+        optionsPanelHidden = true;
         // Tutorial step 0 to 1: with a base photo in place, only the camera/gallery button stays
         // enabled and its hint is shown. commit writes the new step synchronously. The default of
         // 9 means a missing key never matches a step.
         if (preferences.getInt("tut", 9) == 0) {
             tutorialLayout.setVisibility(View.GONE);
-            isPanelVisible = true;
+            optionsPanelHidden = true;
             backLabel.setVisibility(View.GONE);
             imageClicker1Label.setVisibility(View.VISIBLE);
             backButton.setEnabled(false);
@@ -672,12 +672,12 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         viewLayout.setLayoutParams(new RelativeLayout.LayoutParams(
                 currentBitmap.getWidth(), currentBitmap.getHeight()));
         seekBarPanel.setVisibility(View.GONE);
-        isTutorialDone = true;
+        nothingSelected = true;
         tutorialLayout.setVisibility(View.GONE);
-        isPanelVisible = true;
+        optionsPanelHidden = true;
         if (preferences.getInt("tut", 9) == 0) {
             tutorialLayout.setVisibility(View.GONE);
-            isPanelVisible = true;
+            optionsPanelHidden = true;
             backLabel.setVisibility(View.GONE);
             imageClicker1Label.setVisibility(View.VISIBLE);
             backButton.setEnabled(false);
@@ -900,11 +900,11 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         opacitySeekBar.setOnSeekBarChangeListener(new TextBackgroundColorSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new TextShadowColorSeekListener(this));
         doneButton.setOnClickListener(new ApplyTextClickListener(this));
-        backgroundButton.setOnClickListener(new StickerTabOneClickListener(this));
-        shadowButton.setOnClickListener(new StickerTabTwoClickListener(this));
+        backgroundButton.setOnClickListener(new TextBackgroundTabClickListener(this));
+        shadowButton.setOnClickListener(new TextShadowTabClickListener(this));
         alignButton.setOnClickListener(new AlignmentToggleClickListener(this));
-        textColorButton.setOnClickListener(new StickerTabThreeClickListener(this));
-        fontButton.setOnClickListener(new StickerTabFourClickListener(this));
+        textColorButton.setOnClickListener(new TextColorTabClickListener(this));
+        fontButton.setOnClickListener(new FontTabClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
         InputMethodManager imm = (InputMethodManager) this
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -927,7 +927,7 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
     }
 
     // Crops the bitmap to a rectangle inset by the given amount on every side.
-    Bitmap applyRectMask(Bitmap myBitmap, int opacity) {
+    Bitmap applyRectMask(Bitmap myBitmap, int inset) {
         // The rectangle is drawn first with the plain paint; the bitmap is then drawn with SRC_IN,
         // which keeps bitmap pixels only where the rectangle already covers the canvas. For
         // example, a 100 by 80 bitmap with an inset of 10 keeps the region from (10,10) to
@@ -938,11 +938,11 @@ public class PhotoEditorActivity extends Activity implements EditorCallbacks {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         Path path = new Path();
-        path.moveTo(opacity, opacity);
-        path.lineTo(mCanvas.getWidth() - opacity, opacity);
-        path.lineTo(mCanvas.getWidth() - opacity, mCanvas.getHeight() - opacity);
-        path.lineTo(opacity, mCanvas.getHeight() - opacity);
-        path.lineTo(opacity, opacity);
+        path.moveTo(inset, inset);
+        path.lineTo(mCanvas.getWidth() - inset, inset);
+        path.lineTo(mCanvas.getWidth() - inset, mCanvas.getHeight() - inset);
+        path.lineTo(inset, mCanvas.getHeight() - inset);
+        path.lineTo(inset, inset);
         path.close();
         mCanvas.drawPath(path, paint);
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.TextColorAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
-class StickerTabThreeClickListener implements View.OnClickListener {
+class TextColorTabClickListener implements View.OnClickListener {
     final PhotoEditorActivity editor;
 
-    StickerTabThreeClickListener(PhotoEditorActivity photoEditorActivity) {
+    TextColorTabClickListener(PhotoEditorActivity photoEditorActivity) {
         this.editor = photoEditorActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.FontAdapter;
 
-class StickerTabFourClickListener implements View.OnClickListener {
+class FontTabClickListener implements View.OnClickListener {
     final PhotoEditorActivity editor;
 
-    StickerTabFourClickListener(PhotoEditorActivity photoEditorActivity) {
+    FontTabClickListener(PhotoEditorActivity photoEditorActivity) {
         this.editor = photoEditorActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.BackgroundColorAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
-class StickerTabOneClickListener implements View.OnClickListener {
+class TextBackgroundTabClickListener implements View.OnClickListener {
     final PhotoEditorActivity editor;
 
-    StickerTabOneClickListener(PhotoEditorActivity photoEditorActivity) {
+    TextBackgroundTabClickListener(PhotoEditorActivity photoEditorActivity) {
         this.editor = photoEditorActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ShadowColorAdapter;
 import com.calvidor.suit.photocollage.photomaker.costum.suitcamera.morefunction.ToolMode;
 
-class StickerTabTwoClickListener implements View.OnClickListener {
+class TextShadowTabClickListener implements View.OnClickListener {
     final PhotoEditorActivity editor;
 
-    StickerTabTwoClickListener(PhotoEditorActivity photoEditorActivity) {
+    TextShadowTabClickListener(PhotoEditorActivity photoEditorActivity) {
         this.editor = photoEditorActivity;
     }
 
