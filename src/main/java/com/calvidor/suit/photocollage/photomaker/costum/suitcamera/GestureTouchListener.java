@@ -132,10 +132,8 @@ public class GestureTouchListener implements View.OnTouchListener {
                         // If the tracked finger lifted, tracking moves to the other pointer (index
                         // 0 or 1), so panning continues without a jump.
                         int i = pointerIndex == 0 ? 1 : 0;
-                        float x = event.getX(i);
-                        float y = event.getY(i);
-                        lastTouchX = x;
-                        lastTouchY = y;
+                        lastTouchX = event.getX(i);
+                        lastTouchY = event.getY(i);
                         activePointerId = event.getPointerId(i);
                         break;
                     }
